@@ -1,0 +1,325 @@
+package com.ixnenex.snakeladder.ludogame;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Third colour-and-name picker. The player picks a colour not taken earlier, and Play opens
+ * Infofour4 with the chosen piece image.
+ */
+public class Infofour3 extends AppCompatActivity{
+
+    RadioButton blue,red,green,yellow;
+    private ImageView dice1, dice2, dice3, dice4,got1,got2,got3,got4;
+    private EditText ed1;
+    private ImageView play;
+    private RadioButton r1,r2,r3,r4;
+    String unusedLabel, selectedGot;
+
+    /**
+     * Static, so the decoded image stays reachable after this screen finishes. Each launch of this
+     * screen overwrites it.
+     */
+    static Bitmap bd;
+
+    // colours already taken by this player (blue, red, green, yellow)
+    static int tb=0,tr=0,tg=0,ty=0;
+
+    PublisherInterstitialAd interstitialAd;
+
+    AdView adView;
+
+    Intent intentblue,intentyellow,intentred,intentgreen;
+
+    int flagi=0;
+
+    byte[] greenPng,yellowPng,bluePng,redPng;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_infofour3);
+        ed1=(EditText)findViewById(R.id.editText2);
+
+        play=(ImageView)findViewById(R.id.imageView114);
+
+
+        adview();
+
+        r1=(RadioButton)findViewById(R.id.radioButton);
+        r2=(RadioButton)findViewById(R.id.radioButton2);
+        r3=(RadioButton)findViewById(R.id.radioButton3);
+        r4=(RadioButton)findViewById(R.id.radioButton4);
+
+        Bundle extras = getIntent().getExtras();
+
+        // The launching Intent must carry a "picture" byte array; without extras or that key this
+        // line throws.
+        byte[] byteArray = extras.getByteArray("picture");
+        bd = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality of 100 has no effect. The bytes are passed as an Intent
+        // extra for the next screen to decode.
+        bitmap .compress(Bitmap.CompressFormat.PNG, 100, baos);
+        greenPng = baos.toByteArray();
+
+
+        Bitmap bitmapp = BitmapFactory.decodeResource(getResources(), R.drawable.gotyellow);
+        ByteArrayOutputStream baosy = new ByteArrayOutputStream();
+        bitmapp .compress(Bitmap.CompressFormat.PNG, 100, baosy);
+        yellowPng = baosy.toByteArray();
+
+        Bitmap bitmappp = BitmapFactory.decodeResource(getResources(), R.drawable.gotblu);
+        ByteArrayOutputStream baosyy = new ByteArrayOutputStream();
+        bitmappp.compress(Bitmap.CompressFormat.PNG, 100, baosyy);
+        bluePng = baosyy.toByteArray();
+
+        Bitmap bitmapppp = BitmapFactory.decodeResource(getResources(), R.drawable.gotred);
+        ByteArrayOutputStream baosyyy = new ByteArrayOutputStream();
+        bitmapppp.compress(Bitmap.CompressFormat.PNG, 100, baosyyy);
+        redPng = baosyyy.toByteArray();
+
+
+        final RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
+
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+
+
+                if(checkedId == R.id.radioButton)
+                {
+
+                    // Blue is refused if Infofour2.ib or tb is 1. A refused pick changes neither
+                    // flagi nor the intents, so Play keeps any colour accepted earlier.
+                    if((Infofour2.ib==1) || (tb==1))
+                    {
+                        Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
+                                Toast.LENGTH_SHORT);
+                        toastonetime.show();
+                    }
+                    else
+                    {
+
+                        Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: Blue",
+                                Toast.LENGTH_SHORT);
+                        toastonetime.show();
+                        // Play reads flagi as 1 green, 2 yellow, 3 blue, 4 red. Home.seemab uses 1
+                        // blue, 2 green, 3 yellow, 4 red, and Home4.madz uses 0 red, 1 blue, 2
+                        // green, 3 yellow, so the three codes differ for the same colour.
+                        flagi=3;
+                        Home.seemab=1;
+                        Home4.madz=1;
+
+                        // These flags tell Infofour4 which colour was taken here, and it refuses
+                        // any colour whose flag is 1. Clearing the other three drops an earlier
+                        // pick made on this screen.
+                        Infofour4.ob=1; Infofour4.orr=0; Infofour4.og=0; Infofour4.oy=0;
+
+
+                        intentblue=new Intent(Infofour3.this,Infofour4.class);
+                        intentblue.putExtra("picture", bluePng);
+
+                    }
+
+
+
+                }
+
+                else if(checkedId == R.id.radioButton2)
+                {
+
+                    if((Infofour2.ir==1) || (tr==1))
+                    {
+                        Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
+                                Toast.LENGTH_SHORT);
+                        toastonetime.show();
+                    }
+                    else
+                    {
+                        Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: RED",
+                                Toast.LENGTH_SHORT);
+                        toastonetime.show();
+                        Home4.madz=0;
+                        flagi=4;
+                        Home.seemab=4;
+                        Infofour4.ob=0; Infofour4.orr=1; Infofour4.og=0; Infofour4.oy=0;
+
+                        intentred=new Intent(Infofour3.this,Infofour4.class);
+                        intentred.putExtra("picture", redPng);
+
+                    }
+
+
+                }
+
+                else if(checkedId == R.id.radioButton3)
+                {
+                    if((Infofour2.ig==1) || (tg==1))
+                    {
+                        Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
+                                Toast.LENGTH_SHORT);
+                        toastonetime.show();
+                    }
+                    else
+                    {
+                        Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: GREEN",
+                                Toast.LENGTH_SHORT);
+                        toastonetime.show();
+                        Home4.madz=2;
+                        flagi=1;
+                        Home.seemab=2;
+                        Infofour4.ob=0; Infofour4.orr=0; Infofour4.og=1; Infofour4.oy=0;
+
+                        intentgreen=new Intent(Infofour3.this,Infofour4.class);
+                        intentgreen.putExtra("picture", greenPng);
+
+                    }
+
+
+                }
+
+                else if(checkedId == R.id.radioButton4)
+                {
+
+                    if((Infofour2.iy==1) || (ty==1))
+                    {
+                        Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
+                                Toast.LENGTH_SHORT);
+                        toastonetime.show();
+                    }
+                    else
+                    {
+                        Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: YELLOW",
+                                Toast.LENGTH_SHORT);
+                        toastonetime.show();
+                        Home4.madz=3;
+                        flagi=2;
+                        Home.seemab=3;
+                        Infofour4.ob=0; Infofour4.orr=0; Infofour4.og=0; Infofour4.oy=1;
+
+                        intentyellow=new Intent(Infofour3.this,Infofour4.class);
+                        intentyellow.putExtra("picture", yellowPng);
+
+                    }
+
+
+                }
+            }
+        });
+
+
+
+
+
+
+
+
+        play.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+
+                // While flagi is still 0, meaning no colour was accepted, a tap does nothing.
+                if(flagi==1)
+                {
+                    InterstitialAdmob();
+                    startActivity(intentgreen);
+                    // The name is stored after startActivity. Infofour4's onCreate runs only after
+                    // this handler returns, so the name is already set when it starts.
+                    Home4.eti3=ed1.getText().toString();
+                }
+                else if(flagi==2)
+                {
+                    InterstitialAdmob();
+                    startActivity(intentyellow);
+                    Home4.eti3=ed1.getText().toString();
+                }
+                else if(flagi==3)
+                {
+                    InterstitialAdmob();
+                    startActivity(intentblue);
+                    Home4.eti3=ed1.getText().toString();
+                }
+                else if(flagi==4)
+                {
+                    InterstitialAdmob();
+                    startActivity(intentred);
+                    Home4.eti3=ed1.getText().toString();
+                }
+
+            }});
+
+
+
+
+
+
+
+
+
+    }
+
+    /**
+     * Back does not call super. It requests an interstitial, ends this screen and opens
+     * vscomputer.
+     */
+    @Override public void onBackPressed(){
+
+        InterstitialAdmob();
+        finish();
+        Intent i = new Intent(getApplicationContext(),vscomputer.class);
+        startActivity(i);
+    }
+
+    public void adview()
+    {
+        adView=(AdView)findViewById(R.id.snake);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+    }
+
+    /**
+     * Each call builds a new interstitial in the field and shows it from onAdLoaded. The ad
+     * therefore appears when loading finishes, not at the call.
+     */
+    public void InterstitialAdmob(){
+        interstitialAd=new PublisherInterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
+        interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+
+        interstitialAd.setAdListener(new AdListener(){
+            @Override
+            public void onAdLoaded(){
+
+                if(interstitialAd.isLoaded()){
+                    interstitialAd.show();
+                }
+            }
+        });
+    }
+
+
+}
