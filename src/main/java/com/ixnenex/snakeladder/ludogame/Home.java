@@ -395,7 +395,7 @@ public class Home extends AppCompatActivity {
                 // count2 > 1 means pink was already on the board before this roll.
                 if (pinkSixed == 1 && count2 > 1) {
                     // On the last row a roll that would pass the final square is blocked
-                    if( flag2 == 6 && gotpink.getX() < square99.getX() && gotpink.getY() == semnineone) {
+                    if( flag2 == 6 && gotpink.getX() <= square99.getX() && gotpink.getY() == semnineone) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
@@ -583,7 +583,7 @@ public class Home extends AppCompatActivity {
                         dice.setImageResource(R.drawable.dicegreentwo);
                     }
                     else if ( seemab == 3){
-                        dice.setImageResource(R.drawable.diceyellowthree);
+                        dice.setImageResource(R.drawable.diceyellowtwo);
                     }
                     else{
                         dice.setImageResource(R.drawable.dicetwo);
@@ -790,7 +790,7 @@ public class Home extends AppCompatActivity {
                 // count > 1. The entering six itself never moves it.
                 if (blueSixed == 1 && count > 1) {
                     // On the last row a roll that would pass the final square is blocked
-                    if( flag == 6 && gotblu.getX() < square99.getX() && gotblu.getY() == semnineone) {
+                    if( flag == 6 && gotblu.getX() <= square99.getX() && gotblu.getY() == semnineone) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice2.setEnabled(true);
                         arrowright.setVisibility(View.VISIBLE);

@@ -632,10 +632,10 @@ public class Home2 extends AppCompatActivity {
 
                     // Top-row checks. A Y equal to row91Y means the token is on row 9; the exact
                     // compare holds because the token was placed with setY using that same int.
-                    // For each roll, a token X below (for rolls 5 and 2, at or below) the named
+                    // For each roll, a token X below (for rolls 6, 5 and 2, at or below) the named
                     // cell's X refuses the move. The toast shows and the turn passes to pink
                     // without moving, and the blue die stays disabled.
-                    if(blueRoll == 6 && blueToken.getX() < square99.getX() && blueToken.getY() == row91Y){
+                    if(blueRoll == 6 && blueToken.getX() <= square99.getX() && blueToken.getY() == row91Y){
                         Toast.makeText(getApplicationContext(),"block", Toast.LENGTH_SHORT).show();
                         pinkDice.setEnabled(true);
                         arrowRight.setVisibility(View.VISIBLE);
@@ -964,7 +964,7 @@ public class Home2 extends AppCompatActivity {
 
                     // The same top-row refusal rules as blue, tested on the pink token. A refused
                     // roll passes the turn to blue.
-                    if(pinkRoll == 6 && pinkToken.getX() < square99.getX() && pinkToken.getY() == row91Y){
+                    if(pinkRoll == 6 && pinkToken.getX() <= square99.getX() && pinkToken.getY() == row91Y){
                         Toast.makeText(getApplicationContext(),"block", Toast.LENGTH_SHORT).show();
                         blueDice.setEnabled(true);
                         arrowLeft.setVisibility(View.VISIBLE);

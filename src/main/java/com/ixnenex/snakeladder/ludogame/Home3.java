@@ -539,12 +539,12 @@ public class Home3 extends AppCompatActivity {
 
                     // On the top row, which is walked leftwards to the finish, a roll is refused
                     // when the token already sits left of the threshold cell for that face. For
-                    // faces 5 and 2 the token may also sit on the threshold. The thresholds are
+                    // faces 6, 5 and 2 the token may also sit on the threshold. The thresholds are
                     // square99 for 6, square90 for 5 and 4, square98 for 2, and square97 for 3. A
                     // face of 1 is never refused here. For example, if square97 is at x = 300, a
                     // top-row token at x = 210 rolling 3 is refused. The exact comparison with
                     // rowY9 works because tokens reach the top row only through setY(rowY9).
-                    if (redFlag == 6 && redToken.getX() < square99.getX() && redToken.getY() == rowY9) {
+                    if (redFlag == 6 && redToken.getX() <= square99.getX() && redToken.getY() == rowY9) {
 
                         // A refused roll leaves the token where it is and gives the turn to blue.
                         // Red's own dice was already disabled earlier in this handler.
@@ -947,7 +947,7 @@ public class Home3 extends AppCompatActivity {
 
                     // Blue uses the same top-row thresholds as red. A refused roll enables pink
                     // and leaves blue's own dice disabled.
-                    if (blueFlag == 6 && blueToken.getX() < square99.getX() && blueToken.getY() == rowY9) {
+                    if (blueFlag == 6 && blueToken.getX() <= square99.getX() && blueToken.getY() == rowY9) {
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
 
@@ -1313,7 +1313,7 @@ public class Home3 extends AppCompatActivity {
 
                     // Pink uses the same top-row thresholds as red and blue. A refused roll
                     // enables red.
-                    if (pinkFlag == 6 && pinkToken.getX() < square99.getX() && pinkToken.getY() == rowY9) {
+                    if (pinkFlag == 6 && pinkToken.getX() <= square99.getX() && pinkToken.getY() == rowY9) {
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
 

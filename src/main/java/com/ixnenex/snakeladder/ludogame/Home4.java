@@ -453,14 +453,14 @@ public class Home4 extends AppCompatActivity {
                 // entered the token and 2 or more on every later roll.
                 if ((yellowEntered == 1) && (yellowTurnCount > 1)) {
                     // Rolls that would overshoot the last cell are blocked
-                    if ((yellowSteps == 6) && (yellowToken.getX() < (boardCell99.getX())) && (yellowToken.getY() == rowNineY)) {
+                    if ((yellowSteps == 6) && (yellowToken.getX() <= (boardCell99.getX())) && (yellowToken.getY() == rowNineY)) {
                         // These checks match only while the token's Y equals rowNineY exactly,
                         // which holds once a step or jump has set it from rowNineY, so they cover
-                        // the top row only. The limits by roll, compared on getX, are: 6 left of
-                        // boardCell99, 5 at or left of boardCell90, 4 left of boardCell90, 3 left
-                        // of boardCell97, and 2 at or left of boardCell98. A roll of 1 is never
-                        // refused. A refused roll leaves the token where it is and hands the turn
-                        // to blue.
+                        // the top row only. The limits by roll, compared on getX, are: 6 at or
+                        // left of boardCell99, 5 at or left of boardCell90, 4 left of
+                        // boardCell90, 3 left of boardCell97, and 2 at or left of boardCell98. A
+                        // roll of 1 is never refused. A refused roll leaves the token where it is
+                        // and hands the turn to blue.
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         // Only blue's dice is enabled here. Yellow's dice stays disabled from the
                         // roll, so a refused six does not earn another roll.
@@ -776,7 +776,7 @@ public class Home4 extends AppCompatActivity {
                 // Same top-row refusal as for yellow. A refused roll passes the turn to yellow,
                 // and red's dice stays disabled.
                 if ((redEntered == 1) && (redTurnCount > 1)) {
-                    if ((redSteps == 6) && (redToken.getX() < (boardCell99.getX())) && (redToken.getY() == rowNineY)) {
+                    if ((redSteps == 6) && (redToken.getX() <= (boardCell99.getX())) && (redToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         yellowDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
@@ -1072,7 +1072,7 @@ public class Home4 extends AppCompatActivity {
                 // Same top-row refusal as for yellow. A refused roll passes the turn to pink, and
                 // blue's dice stays disabled.
                 if ((blueEntered == 1) && (blueTurnCount > 1)) {
-                    if ((blueSteps == 6) && (blueToken.getX() < (boardCell99.getX())) && (blueToken.getY() == rowNineY)) {
+                    if ((blueSteps == 6) && (blueToken.getX() <= (boardCell99.getX())) && (blueToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         pinkDice.setEnabled(true);
                         rightArrow.setVisibility(View.VISIBLE);
@@ -1371,7 +1371,7 @@ public class Home4 extends AppCompatActivity {
                 // Same top-row refusal as for yellow. A refused roll passes the turn to red, and
                 // pink's dice stays disabled.
                 if ((pinkEntered == 1) && (pinkTurnCount > 1)) {
-                    if ((pinkSteps == 6) && (pinkToken.getX() < (boardCell99.getX())) && (pinkToken.getY() == rowNineY)) {
+                    if ((pinkSteps == 6) && (pinkToken.getX() <= (boardCell99.getX())) && (pinkToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         redDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
