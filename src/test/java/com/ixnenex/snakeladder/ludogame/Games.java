@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -118,6 +119,32 @@ final class Games {
         Bitmap expected = BitmapFactory.decodeResource(view.getResources(), drawable);
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)
                 == expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
+    }
+
+    /**
+     * Each player in turn rolls a face that does not enter: the face shows in his colour, and only
+     * the next player's dice and arrow are left on.
+     */
+    static void assertTurnsGoRound(Activity game, int[] dice, int[] arrows, int[] faces) {
+        for (int player = 0; player < dice.length; player++) {
+            ImageView rolled = game.findViewById(dice[player]);
+            rolled.performClick();
+            assertShows(rolled, faces[player]);
+            int next = (player + 1) % dice.length;
+            for (int other = 0; other < dice.length; other++) {
+                assertEquals(other == next, game.findViewById(dice[other]).isEnabled());
+                assertEquals(other == next, game.findViewById(arrows[other]).isShown());
+            }
+        }
+    }
+
+    /** Waits for the game to open Result; checks the winner, and that restart reopens the mode. */
+    static void assertWinner(Activity game, String name, Class<?> firstPicker) {
+        waitFor("the result", () -> shadowOf(game).peekNextStartedActivity() != null);
+        Result result = open(shadowOf(game).getNextStartedActivity(), Result.class);
+        assertEquals(name + " won", ((TextView) result.findViewById(R.id.name)).getText().toString());
+        result.findViewById(R.id.restart).performClick();
+        assertEquals(firstPicker.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     static void assertShows(ImageView view, int drawable) {

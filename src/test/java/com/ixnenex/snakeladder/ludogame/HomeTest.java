@@ -1,6 +1,7 @@
 package com.ixnenex.snakeladder.ludogame;
 
 import static com.ixnenex.snakeladder.ludogame.Games.assertShows;
+import static com.ixnenex.snakeladder.ludogame.Games.assertWinner;
 import static com.ixnenex.snakeladder.ludogame.Games.on;
 import static com.ixnenex.snakeladder.ludogame.Games.open;
 import static com.ixnenex.snakeladder.ludogame.Games.pick;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.view.menu.ActionMenuItemView;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -131,8 +131,7 @@ public class HomeTest {
         for (int id : new int[] {R.id.imageView123, R.id.imageView124, R.id.imageView125, R.id.imageView126}) {
             assertTrue(home.findViewById(id).isShown());
         }
-        Result result = open(shadowOf(home).getNextStartedActivity(), Result.class);
-        assertEquals("Ann won", ((TextView) result.findViewById(R.id.name)).getText().toString());
+        assertWinner(home, "Ann", Info.class);
     }
 
     @Test
