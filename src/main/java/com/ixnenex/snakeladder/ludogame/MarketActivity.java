@@ -70,7 +70,7 @@ public class MarketActivity extends AppCompatActivity {
      * resource into a URI and sends ACTION_VIEW. The resource is read at click time, not when the
      * dialog is built.
      */
-    public void m1(){
+    public void m1(View view){
 
         AlertDialog.Builder helpBuider0 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -103,7 +103,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog.show();
     }
 
-    public void m4(){
+    public void m4(View view){
 
         AlertDialog.Builder helpBuilder2 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -130,7 +130,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog2.show();
     }
 
-    public void m11(){
+    public void m11(View view){
 
         AlertDialog.Builder helpBuilder3 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -157,7 +157,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog3.show();
     }
 
-    public void m12(){
+    public void m12(View view){
 
         AlertDialog.Builder helpBuilder4 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -184,7 +184,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog4.show();
     }
 
-    public void m5(){
+    public void m5(View view){
 
         AlertDialog.Builder helpBuilder5 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -211,7 +211,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog5.show();
     }
 
-    public void m7(){
+    public void m7(View view){
 
         AlertDialog.Builder helpBuilder6 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -238,7 +238,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog6.show();
     }
 
-    public void m8(){
+    public void m8(View view){
 
         AlertDialog.Builder helpBuilder7 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -265,7 +265,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog7.show();
     }
 
-    public void m9(){
+    public void m9(View view){
 
         AlertDialog.Builder helpBuilder8 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -292,7 +292,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog8.show();
     }
 
-    public void m10(){
+    public void m10(View view){
 
         AlertDialog.Builder helpBuilder9 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -319,7 +319,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog9.show();
     }
 
-    public void m2(){
+    public void m2(View view){
 
         AlertDialog.Builder helpBuilder10 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -348,7 +348,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog10.show();
     }
 
-    public void m3(){
+    public void m3(View view){
 
         AlertDialog.Builder helpBuilder11 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -375,7 +375,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog11.show();
     }
 
-    public void m13(){
+    public void m13(View view){
 
         AlertDialog.Builder helpBuilder12 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -404,7 +404,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog12.show();
     }
 
-    public void m6(){
+    public void m6(View view){
 
         AlertDialog.Builder helpBuilder1 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
@@ -431,7 +431,7 @@ public class MarketActivity extends AppCompatActivity {
         alertDialog1.show();
     }
 
-    public void m14(){
+    public void m14(View view){
 
         AlertDialog.Builder helpBuilder13 =new AlertDialog.Builder(this,R.style.AlertTheme);
 
