@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /** The start: the manifest's launcher shows the main menu, and a mode leads through the tips to its picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -37,5 +39,16 @@ public class LauncherTest {
         tipzz.findViewById(R.id.image7).performClick();
         assertEquals(Infothree.class.getName(),
                 shadowOf(tipzz).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTipsAndPickersLeadsToTheMenu() {
+        for (Class<? extends Activity> screen : Arrays.asList(Tipzz.class, Info.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            assertEquals(vscomputer.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
