@@ -120,8 +120,10 @@ public class Home extends AppCompatActivity {
             // Music is already playing at count 0, because onCreate starts it. So odd counts mean
             // off and even counts mean on, and the first tap stops it.
             if ( musicToggleCount % 2 == 0 ){
-                // A stopped MediaPlayer cannot start again without prepare(), so a new player is
-                // created for each restart. bgMusic then refers to the new one.
+                // A stopped MediaPlayer cannot start again without prepare(), so the stopped one
+                // is released and a new player is created for each restart. bgMusic then refers
+                // to the new one.
+                bgMusic.release();
                 bgMusic = MediaPlayer.create(Home.this, R.raw.musi);
                 bgMusic.start();
                 item.setIcon(R.drawable.soni);
@@ -2575,5 +2577,15 @@ public class Home extends AppCompatActivity {
         Intent i = new Intent(getApplicationContext() , vscomputer.class);
         startActivity(i);
 
+    }
+
+    /**
+     * Releases the music. The other players stay, because move threads that outlive this screen
+     * still start them.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bgMusic.release();
     }
 }

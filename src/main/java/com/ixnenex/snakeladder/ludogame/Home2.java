@@ -258,6 +258,7 @@ public class Home2 extends AppCompatActivity {
             if (musicToggle % 2 == 0) {
                 // A stopped MediaPlayer cannot start again without being prepared, so a fresh
                 // player is created.
+                bgMusic.release();
                 bgMusic = MediaPlayer.create(this, R.raw.musi);
                 bgMusic.start();
 
@@ -1835,6 +1836,7 @@ public class Home2 extends AppCompatActivity {
                             Result.fl =2;
                             pinkLine = 10;
                             pinkRunStep = 0;
+                            finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
                             startActivity(i);
                         } else {
@@ -2607,6 +2609,7 @@ public class Home2 extends AppCompatActivity {
                             Result.fl =2;
                             blueLine = 10;
                             blueRunStep = 0;
+                            finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
                             startActivity(i);
                         } else {
@@ -2645,5 +2648,13 @@ public class Home2 extends AppCompatActivity {
 
     }
 
-
+    /**
+     * Releases the music. The other players stay, because move threads that outlive this screen
+     * still start them.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bgMusic.release();
+    }
 }

@@ -125,6 +125,7 @@ public class Home3 extends AppCompatActivity {
             // Odd counts mean off and even counts mean on. The count starts at 0 with the music
             // already playing from onCreate.
             if (musicToggleCount % 2 == 0) {
+                backgroundMusic.release();
                 backgroundMusic = MediaPlayer.create(this, R.raw.musi);
                 backgroundMusic.start();
                 item.setIcon(R.drawable.soni);
@@ -2309,6 +2310,7 @@ public class Home3 extends AppCompatActivity {
                                 Result.fl = 3;
                                 Result.noor = redNameView.getText().toString();
 
+                                finish();
                                 Intent i = new Intent(getApplicationContext(), Result.class);
                                 startActivity(i);
 
@@ -3112,6 +3114,7 @@ public class Home3 extends AppCompatActivity {
                                 pinkStep = 0;
                                 Result.fl = 3;
                                 Result.noor = pinkNameView.getText().toString();
+                                finish();
                                 Intent i = new Intent(getApplicationContext(), Result.class);
                                 startActivity(i);
 
@@ -3922,6 +3925,7 @@ public class Home3 extends AppCompatActivity {
                                 // opens.
                                 Result.fl = 3;
                                 Result.noor = blueNameView.getText().toString();
+                                finish();
                                 Intent i = new Intent(getApplicationContext(), Result.class);
                                 startActivity(i);
 
@@ -3955,4 +3959,13 @@ public class Home3 extends AppCompatActivity {
         startActivity(i);
     }
 
+    /**
+     * Releases the music. The other players stay, because move threads that outlive this screen
+     * still start them.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backgroundMusic.release();
+    }
 }

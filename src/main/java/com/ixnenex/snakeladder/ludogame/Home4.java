@@ -88,6 +88,7 @@ public class Home4 extends AppCompatActivity {
             if (menuToggleCount % 2 == 0) {
                 // A stopped MediaPlayer must be prepared again before it can start. Playback
                 // therefore resumes on a new instance, from the start of the track.
+                backgroundMusic.release();
                 backgroundMusic = MediaPlayer.create(Home4.this, R.raw.musi);
                 backgroundMusic.start();
                 item.setIcon(R.drawable.soni);
@@ -2196,6 +2197,7 @@ public class Home4 extends AppCompatActivity {
                             // eti4.
                             Result.fl = 4;
                             Result.noor = nameLabel4.getText().toString();
+                            finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
                             startActivity(i);
 
@@ -2859,6 +2861,7 @@ public class Home4 extends AppCompatActivity {
                             // on cell 100.
                             Result.fl = 4;
                             Result.noor = nameLabel3.getText().toString();
+                            finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
                             startActivity(i);
 
@@ -3515,6 +3518,7 @@ public class Home4 extends AppCompatActivity {
                             // on cell 100.
                             Result.fl = 4;
                             Result.noor = nameLabel2.getText().toString();
+                            finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
                             startActivity(i);
 
@@ -4185,6 +4189,7 @@ public class Home4 extends AppCompatActivity {
                             // on cell 100.
                             Result.fl = 4;
                             Result.noor = nameLabel1.getText().toString();
+                            finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
                             startActivity(i);
 
@@ -4198,8 +4203,8 @@ public class Home4 extends AppCompatActivity {
     }
 
     /**
-     * Stops the music before leaving, because the player is not tied to the activity and would
-     * keep playing after finish. Then opens the vscomputer screen.
+     * Stops the music before leaving, because the player would keep playing until onDestroy
+     * releases it. Then opens the vscomputer screen.
      */
     @Override
     public void onBackPressed() {
@@ -4209,4 +4214,13 @@ public class Home4 extends AppCompatActivity {
         startActivity(i);
     }
 
+    /**
+     * Releases the music. The other players stay, because move threads that outlive this screen
+     * still start them.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backgroundMusic.release();
+    }
 }

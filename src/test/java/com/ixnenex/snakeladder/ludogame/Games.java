@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayDeque;
@@ -30,9 +32,12 @@ final class Games {
     private Games() {
     }
 
-    /** Robolectric's MediaPlayer.create gives null unless media is known; the games never check. */
+    /**
+     * Robolectric's MediaPlayer.create gives null unless media is known; the games never check.
+     * Ten minutes long, so that the music still plays when a test looks.
+     */
     static void registerMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
 
     /** Types a name, checks a colour and taps Play on a picker; returns what Play started, or null. */
@@ -45,8 +50,13 @@ final class Games {
 
     /** Starts the activity that an earlier screen asked for, after checking which one it is. */
     static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        return start(intent, expected).get();
+    }
+
+    /** Like open, but hands back the controller, which plays the system's part later on. */
+    static <T extends Activity> ActivityController<T> start(Intent intent, Class<T> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
     /** Dice faces, one per tap, in the order the dice are tapped; a tap past the script fails. */
@@ -138,9 +148,16 @@ final class Games {
         }
     }
 
-    /** Waits for the game to open Result; checks the winner, and that restart reopens the mode. */
-    static void assertWinner(Activity game, String name, Class<?> firstPicker) {
+    /**
+     * Waits for the game to open Result and finish, and checks that its music ends when the
+     * system destroys it; then the winner, and that restart reopens the mode.
+     */
+    static void assertWinner(ActivityController<?> board, MediaPlayer music, String name, Class<?> firstPicker) {
+        Activity game = board.get();
         waitFor("the result", () -> shadowOf(game).peekNextStartedActivity() != null);
+        assertTrue(game.isFinishing());
+        board.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
         Result result = open(shadowOf(game).getNextStartedActivity(), Result.class);
         assertEquals(name + " won", ((TextView) result.findViewById(R.id.name)).getText().toString());
         result.findViewById(R.id.restart).performClick();

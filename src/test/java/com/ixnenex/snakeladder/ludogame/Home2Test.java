@@ -2,9 +2,11 @@ package com.ixnenex.snakeladder.ludogame;
 
 import static com.ixnenex.snakeladder.ludogame.Games.assertShows;
 import static com.ixnenex.snakeladder.ludogame.Games.assertWinner;
+import static com.ixnenex.snakeladder.ludogame.Games.on;
 import static com.ixnenex.snakeladder.ludogame.Games.open;
 import static com.ixnenex.snakeladder.ludogame.Games.pick;
 import static com.ixnenex.snakeladder.ludogame.Games.roll;
+import static com.ixnenex.snakeladder.ludogame.Games.start;
 import static com.ixnenex.snakeladder.ludogame.Games.waitFor;
 import static com.ixnenex.snakeladder.ludogame.Games.waitOn;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Two players: Infotwo, Infotwoo, then Home2 and Result. */
@@ -73,26 +76,40 @@ public class Home2Test {
     }
 
     @Test
-    public void secondPlayerWinsByTheLongLadder() {
-        Home2 game = open(pick(second, R.id.radioButton3, "Bo"), Home2.class);
+    public void aSixFrom95IsRefusedForBothAndTheSecondPlayerWins() {
+        ActivityController<Home2> board = start(pick(second, R.id.radioButton3, "Bo"), Home2.class);
+        Home2 game = board.get();
         Games.Rolls rolls = new Games.Rolls();
         game.random = rolls;
-        ImageView dice1 = game.findViewById(R.id.imageView101);
-        ImageView dice2 = game.findViewById(R.id.dicc);
-        ImageView token = game.findViewById(R.id.pinkk);
+        ImageView[] dice = {game.findViewById(R.id.imageView101), game.findViewById(R.id.dicc)};
+        ImageView[] tokens = {game.findViewById(R.id.imageView102), game.findViewById(R.id.pinkk)};
 
-        rolls.then(1, 6, 6, 6, 6, 4);
-        roll(dice1);
-        for (int square : new int[] {1, 7, 13, 19, 79}) {
-            roll(dice2);
-            waitOn(token, square);
+        for (int player = 0; player < 2; player++) {
+            rolls.then(6, 6, 6, 6, 4);
+            for (int square : new int[] {1, 7, 13, 19, 79}) {
+                roll(dice[player]);
+                waitOn(tokens[player], square);
+            }
         }
-        rolls.then(1, 6, 6, 6, 3);
-        roll(dice1);
-        for (int square : new int[] {85, 91, 97, 100}) {
-            roll(dice2);
-            waitOn(token, square);
+        for (int player = 0; player < 2; player++) {
+            rolls.then(6, 6, 4);
+            for (int square : new int[] {85, 91, 95}) {
+                roll(dice[player]);
+                waitOn(tokens[player], square);
+            }
         }
-        assertWinner(game, "Bo", Infotwo.class);
+        for (int player = 0; player < 2; player++) {
+            rolls.then(6);
+            roll(dice[player]);
+            assertEquals("block", ShadowToast.getTextOfLatestToast());
+            assertTrue(on(tokens[player], 95));
+            assertTrue(dice[1 - player].isEnabled());
+        }
+        rolls.then(1, 5);
+        roll(dice[0]);
+        waitOn(tokens[0], 96);
+        roll(dice[1]);
+        waitOn(tokens[1], 100);
+        assertWinner(board, game.bgMusic, "Bo", Infotwo.class);
     }
 }

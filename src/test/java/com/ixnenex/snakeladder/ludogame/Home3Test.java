@@ -6,6 +6,7 @@ import static com.ixnenex.snakeladder.ludogame.Games.assertWinner;
 import static com.ixnenex.snakeladder.ludogame.Games.open;
 import static com.ixnenex.snakeladder.ludogame.Games.pick;
 import static com.ixnenex.snakeladder.ludogame.Games.roll;
+import static com.ixnenex.snakeladder.ludogame.Games.start;
 import static com.ixnenex.snakeladder.ludogame.Games.waitOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Three players: Infothree, Infothree2, Infothree3, then Home3 and Result. */
@@ -61,7 +63,8 @@ public class Home3Test {
 
     @Test
     public void thirdPlayerWinsAfterARefusedRoll() {
-        Home3 game = open(pick(third, R.id.radioButton3, "Cy"), Home3.class);
+        ActivityController<Home3> board = start(pick(third, R.id.radioButton3, "Cy"), Home3.class);
+        Home3 game = board.get();
         Games.Rolls rolls = new Games.Rolls();
         game.random = rolls;
         ImageView dice1 = game.findViewById(R.id.imageView101);
@@ -95,6 +98,6 @@ public class Home3Test {
         roll(dice2);
         roll(dice3);
         waitOn(token, 100);
-        assertWinner(game, "Cy", Infothree.class);
+        assertWinner(board, game.backgroundMusic, "Cy", Infothree.class);
     }
 }

@@ -7,6 +7,7 @@ import static com.ixnenex.snakeladder.ludogame.Games.on;
 import static com.ixnenex.snakeladder.ludogame.Games.open;
 import static com.ixnenex.snakeladder.ludogame.Games.pick;
 import static com.ixnenex.snakeladder.ludogame.Games.roll;
+import static com.ixnenex.snakeladder.ludogame.Games.start;
 import static com.ixnenex.snakeladder.ludogame.Games.waitOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Four players: Infofour to Infofour4, then Home4 and Result. */
@@ -65,7 +67,8 @@ public class Home4Test {
 
     @Test
     public void fourthPlayerIsRefusedASixFrom95AndWins() {
-        Home4 game = open(pick(fourth, R.id.radioButton4, "Di"), Home4.class);
+        ActivityController<Home4> board = start(pick(fourth, R.id.radioButton4, "Di"), Home4.class);
+        Home4 game = board.get();
         Games.Rolls rolls = new Games.Rolls();
         game.random = rolls;
         ImageView[] others = {game.findViewById(R.id.imageView101), game.findViewById(R.id.dicc),
@@ -103,6 +106,6 @@ public class Home4Test {
         }
         roll(dice);
         waitOn(token, 100);
-        assertWinner(game, "Di", Infofour.class);
+        assertWinner(board, game.backgroundMusic, "Di", Infofour.class);
     }
 }

@@ -6,6 +6,7 @@ import static com.ixnenex.snakeladder.ludogame.Games.on;
 import static com.ixnenex.snakeladder.ludogame.Games.open;
 import static com.ixnenex.snakeladder.ludogame.Games.pick;
 import static com.ixnenex.snakeladder.ludogame.Games.roll;
+import static com.ixnenex.snakeladder.ludogame.Games.start;
 import static com.ixnenex.snakeladder.ludogame.Games.waitFor;
 import static com.ixnenex.snakeladder.ludogame.Games.waitOn;
 import static org.junit.Assert.assertEquals;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    private ActivityController<Home> board;
     private Home home;
     private Games.Rolls rolls;
     private ImageView dice;
@@ -41,7 +44,8 @@ public class HomeTest {
     public void startGame() {
         Games.registerMedia();
         Info info = Robolectric.buildActivity(Info.class).setup().get();
-        home = open(pick(info, R.id.radioButton4, "Ann"), Home.class);
+        board = start(pick(info, R.id.radioButton4, "Ann"), Home.class);
+        home = board.get();
         rolls = new Games.Rolls();
         home.random = rolls;
         dice = home.findViewById(R.id.imageView101);
@@ -131,7 +135,7 @@ public class HomeTest {
         for (int id : new int[] {R.id.imageView123, R.id.imageView124, R.id.imageView125, R.id.imageView126}) {
             assertTrue(home.findViewById(id).isShown());
         }
-        assertWinner(home, "Ann", Info.class);
+        assertWinner(board, home.bgMusic, "Ann", Info.class);
     }
 
     @Test
