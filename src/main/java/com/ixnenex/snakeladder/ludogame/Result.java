@@ -41,7 +41,7 @@ public class Result extends AppCompatActivity {
         adview();
         adview1();
 
-        // The win sound starts on open. Restart and back stop it, but the home button does not.
+        // The win sound starts on open. Home, restart and back stop it.
         mpp = MediaPlayer.create(this, R.raw.winxx);
         mpp.start();
 
@@ -58,6 +58,7 @@ public class Result extends AppCompatActivity {
                 // An interstitial is requested before leaving. It shows whenever loading finishes,
                 // even after the next screen has opened.
                 InterstitialAdmob();
+                mpp.stop();
                 Intent i = new Intent(Result.this,vscomputer.class);
                 startActivity(i);
             }
@@ -137,5 +138,9 @@ public class Result extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mpp.release();
+    }
 }
