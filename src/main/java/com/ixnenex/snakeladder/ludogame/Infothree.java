@@ -88,16 +88,11 @@ public class Infothree extends AppCompatActivity {
                 // flagi 3 and seemab 1, while red gives 0, 4 and 4.
                 if (checkedId == R.id.radioButton) {
                     Toast.makeText(getApplicationContext(), "choice: Blue",Toast.LENGTH_SHORT).show();
-                    int BLUE_SELECTION=1;
-                    Home3.mad=BLUE_SELECTION;
-                    int BLUECHOSEN=1;
-                    Infothree2.th1=BLUECHOSEN;
-                    int REDCHOSEN=0;
-                    Infothree2.th2=REDCHOSEN;
-                    int GREENCHOSEN=0;
-                    Infothree2.th3=GREENCHOSEN;
-                    int YELLOWCHOSEN=0;
-                    Infothree2.th4=YELLOWCHOSEN;
+                    Home3.mad=1;
+                    Infothree2.th1=1;
+                    Infothree2.th2=0;
+                    Infothree2.th3=0;
+                    Infothree2.th4=0;
                     flagi=3;
                     Home.seemab=1;
                     // Only this branch's intent is rebuilt. Intents from earlier picks remain, but
@@ -107,16 +102,11 @@ public class Infothree extends AppCompatActivity {
 
                 } else if (checkedId == R.id.radioButton2) {
                     Toast.makeText(getApplicationContext(), "choice: RED",Toast.LENGTH_SHORT).show();
-                    int RED_SELECTION=0;
-                    Home3.mad=RED_SELECTION;
-                    int BLUECHOSEN=0;
-                    Infothree2.th1=BLUECHOSEN;
-                    int REDCHOSEN=1;
-                    Infothree2.th2=REDCHOSEN;
-                    int GREENCHOSEN=0;
-                    Infothree2.th3=GREENCHOSEN;
-                    int YELLOWCHOSEN=0;
-                    Infothree2.th4=YELLOWCHOSEN;
+                    Home3.mad=0;
+                    Infothree2.th1=0;
+                    Infothree2.th2=1;
+                    Infothree2.th3=0;
+                    Infothree2.th4=0;
                     flagi=4;
                     Home.seemab=4;
                     intentred =new Intent(Infothree.this,Infothree2.class);
@@ -124,16 +114,11 @@ public class Infothree extends AppCompatActivity {
 
                 } else if (checkedId == R.id.radioButton3) {
                     Toast.makeText(getApplicationContext(), "choice: GREEN",Toast.LENGTH_SHORT).show();
-                    int GREEN_SELECTION=2;
-                    Home3.mad=GREEN_SELECTION;
-                    int BLUECHOSEN=0;
-                    Infothree2.th1=BLUECHOSEN;
-                    int REDCHOSEN=0;
-                    Infothree2.th2=REDCHOSEN;
-                    int GREENCHOSEN=1;
-                    Infothree2.th3=GREENCHOSEN;
-                    int YELLOWCHOSEN=0;
-                    Infothree2.th4=YELLOWCHOSEN;
+                    Home3.mad=2;
+                    Infothree2.th1=0;
+                    Infothree2.th2=0;
+                    Infothree2.th3=1;
+                    Infothree2.th4=0;
                     flagi=1;
                     Home.seemab=2;
                     intentgreen=new Intent(Infothree.this,Infothree2.class);
@@ -143,18 +128,13 @@ public class Infothree extends AppCompatActivity {
                 else if (checkedId == R.id.radioButton4) {
                     Toast.makeText(getApplicationContext(), "choice: YELLOW",Toast.LENGTH_SHORT).show();
                     flagi=2;
-                    int YELLOW_SELECTION=3;
-                    Home3.mad=YELLOW_SELECTION;
+                    Home3.mad=3;
 
                     Home.seemab=3;
-                    int BLUECHOSEN=0;
-                    Infothree2.th1=BLUECHOSEN;
-                    int REDCHOSEN=0;
-                    Infothree2.th2=REDCHOSEN;
-                    int GREENCHOSEN=0;
-                    Infothree2.th3=GREENCHOSEN;
-                    int YELLOWCHOSEN=1;
-                    Infothree2.th4=YELLOWCHOSEN;
+                    Infothree2.th1=0;
+                    Infothree2.th2=0;
+                    Infothree2.th3=0;
+                    Infothree2.th4=1;
                     intentyellow =new Intent(Infothree.this,Infothree2.class);
                     intentyellow.putExtra("picture", yellowPicture);
                 }

@@ -100,19 +100,14 @@ public class Infothree2 extends AppCompatActivity {
                 if (checkedId == R.id.radioButton) {
                     if(th1!=1) {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
-                        int BLUE_SELECTION = 1;
                         // This writes mady, so the value Infothree wrote to mad is left unchanged.
-                        Home3.mady = BLUE_SELECTION;
-                        int BLUECHOSEN = 1;
+                        Home3.mady = 1;
                         // As in Infothree, exactly one of zb, zr, zg and zy is set to 1 and the
                         // rest to 0.
-                        Infothree3.zb = BLUECHOSEN;
-                        int REDCHOSEN = 0;
-                        Infothree3.zr = REDCHOSEN;
-                        int GREENCHOSEN = 0;
-                        Infothree3.zg= GREENCHOSEN;
-                        int YELLOWCHOSEN = 0;
-                        Infothree3.zy= YELLOWCHOSEN;
+                        Infothree3.zb = 1;
+                        Infothree3.zr = 0;
+                        Infothree3.zg= 0;
+                        Infothree3.zy= 0;
                         flagi = 3;
                         Home.seemab = 1;
                         // The intent is built only after the colour passes the th1 check. A
@@ -128,18 +123,13 @@ public class Infothree2 extends AppCompatActivity {
                     if(th2!=1){
                     Toast.makeText(getApplicationContext(), "choice: RED",Toast.LENGTH_SHORT).show();
 
-                    int RED_SELECTION = 0;
-                    Home3.mady = RED_SELECTION;
+                    Home3.mady = 0;
                     flagi = 4;
                     Home.seemab = 4;
-                    int BLUECHOSEN = 0;
-                    Infothree3.zb = BLUECHOSEN;
-                    int REDCHOSEN = 1;
-                    Infothree3.zr = REDCHOSEN;
-                    int GREENCHOSEN = 0;
-                    Infothree3.zg= GREENCHOSEN;
-                    int YELLOWCHOSEN = 0;
-                    Infothree3.zy= YELLOWCHOSEN;
+                    Infothree3.zb = 0;
+                    Infothree3.zr = 1;
+                    Infothree3.zg= 0;
+                    Infothree3.zy= 0;
                     intentred = new Intent(Infothree2.this, Infothree3.class);
                     intentred.putExtra("picture", redPicture);
                     } else{
@@ -148,19 +138,14 @@ public class Infothree2 extends AppCompatActivity {
                 } else if (checkedId == R.id.radioButton3) {
                     if(th3!=1){
                     Toast.makeText(getApplicationContext(), "choice: GREEN",Toast.LENGTH_SHORT).show();
-                    int GREEN_SELECTION = 2;
-                    Home3.mady = GREEN_SELECTION;
+                    Home3.mady = 2;
                     flagi = 1;
                     Home.seemab = 2;
 
-                    int BLUECHOSEN = 0;
-                    Infothree3.zb = BLUECHOSEN;
-                    int REDCHOSEN = 0;
-                    Infothree3.zr = REDCHOSEN;
-                    int GREENCHOSEN = 1;
-                    Infothree3.zg= GREENCHOSEN;
-                    int YELLOWCHOSEN = 0;
-                    Infothree3.zy= YELLOWCHOSEN;
+                    Infothree3.zb = 0;
+                    Infothree3.zr = 0;
+                    Infothree3.zg= 1;
+                    Infothree3.zy= 0;
 
                     intentgreen = new Intent(Infothree2.this, Infothree3.class);
                     intentgreen.putExtra("picture", greenPicture);
@@ -173,18 +158,13 @@ public class Infothree2 extends AppCompatActivity {
 
                     Toast.makeText(getApplicationContext(), "choice: YELLOW",Toast.LENGTH_SHORT).show();
                     flagi = 2;
-                    int YELLOW_SELECTION = 3;
-                    Home3.mady = YELLOW_SELECTION;
+                    Home3.mady = 3;
 
                     Home.seemab = 3;
-                    int BLUECHOSEN = 0;
-                    Infothree3.zb = BLUECHOSEN;
-                    int REDCHOSEN = 0;
-                    Infothree3.zr= REDCHOSEN;
-                    int GREENCHOSEN = 0;
-                    Infothree3.zg= GREENCHOSEN;
-                    int YELLOWCHOSEN = 1;
-                    Infothree3.zy= YELLOWCHOSEN;
+                    Infothree3.zb = 0;
+                    Infothree3.zr= 0;
+                    Infothree3.zg= 0;
+                    Infothree3.zy= 1;
                     intentyellow = new Intent(Infothree2.this, Infothree3.class);
                     intentyellow.putExtra("picture", yellowPicture);
                     }
