@@ -149,9 +149,9 @@ public class Home extends AppCompatActivity {
 
         adview();
 
-        nameText = (TextView) findViewById(R.id.textView);
-        wordText = (TextView) findViewById(R.id.textView2);
-        winText  = (TextView) findViewById(R.id.textView3);
+        nameText = findViewById(R.id.textView);
+        wordText = findViewById(R.id.textView2);
+        winText  = findViewById(R.id.textView3);
 
         nameText.setText(ah);
 
@@ -164,8 +164,8 @@ public class Home extends AppCompatActivity {
         wordText.setText(myRandString.toString());
         winText.setVisibility(View.INVISIBLE);
 
-        arrowright = (ImageView) findViewById(R.id.arrowright);
-        arrowleft = (ImageView) findViewById(R.id.arrowleft);
+        arrowright = findViewById(R.id.arrowright);
+        arrowleft = findViewById(R.id.arrowleft);
 
         // The arrows show whose turn it is: arrowleft for blue, arrowright for pink.
         arrowright.setVisibility(View.INVISIBLE);
@@ -174,37 +174,37 @@ public class Home extends AppCompatActivity {
         // Only these squares are bound, and every other squareN field stays null. square1,
         // square2, square20 and square21 to square91 supply coordinates. square90 and square97 to
         // square99 supply the top-row X limits.
-        square1 = (ImageView) findViewById(R.id.imageView91);
-        square20  = (ImageView) findViewById(R.id.imageView81);
-        square21  = (ImageView) findViewById(R.id.imageView71);
-        square31  = (ImageView) findViewById(R.id.imageView70);
-        square41  = (ImageView) findViewById(R.id.imageView51);
-        square51  = (ImageView) findViewById(R.id.imageView50);
-        square61  = (ImageView) findViewById(R.id.imageView31);
-        square71  = (ImageView) findViewById(R.id.imageView30);
-        square81  = (ImageView) findViewById(R.id.imageView11);
-        square91  = (ImageView) findViewById(R.id.imageView10);
-        square94  = (ImageView) findViewById(R.id.imageView7);
-        square99  = (ImageView) findViewById(R.id.imageView6);
-        square92  = (ImageView) findViewById(R.id.imageView9);
-        square93  = (ImageView) findViewById(R.id.imageView8);
-        square96  = (ImageView) findViewById(R.id.imageView2);
-        square2 = (ImageView) findViewById(R.id.imageView92);
-        square97  = (ImageView) findViewById(R.id.imageView4);
-        square98  = (ImageView) findViewById(R.id.imageView3);
-        square90 = (ImageView) findViewById(R.id.imageView5);
+        square1 = findViewById(R.id.imageView91);
+        square20  = findViewById(R.id.imageView81);
+        square21  = findViewById(R.id.imageView71);
+        square31  = findViewById(R.id.imageView70);
+        square41  = findViewById(R.id.imageView51);
+        square51  = findViewById(R.id.imageView50);
+        square61  = findViewById(R.id.imageView31);
+        square71  = findViewById(R.id.imageView30);
+        square81  = findViewById(R.id.imageView11);
+        square91  = findViewById(R.id.imageView10);
+        square94  = findViewById(R.id.imageView7);
+        square99  = findViewById(R.id.imageView6);
+        square92  = findViewById(R.id.imageView9);
+        square93  = findViewById(R.id.imageView8);
+        square96  = findViewById(R.id.imageView2);
+        square2 = findViewById(R.id.imageView92);
+        square97  = findViewById(R.id.imageView4);
+        square98  = findViewById(R.id.imageView3);
+        square90 = findViewById(R.id.imageView5);
 
-        dice2 = (ImageView) findViewById(R.id.dicc);
-        gotblu = (ImageView) findViewById(R.id.imageView102);
-        dice = (ImageView) findViewById(R.id.imageView101);
-        gotpink = (ImageView) findViewById(R.id.pinkk);
+        dice2 = findViewById(R.id.dicc);
+        gotblu = findViewById(R.id.imageView102);
+        dice = findViewById(R.id.imageView101);
+        gotpink = findViewById(R.id.pinkk);
 
         nameText.setText(ah);
 
-        winImage1 = (ImageView) findViewById(R.id.imageView123);
-        winImage2 = (ImageView) findViewById(R.id.imageView124);
-        winImage3 = (ImageView) findViewById(R.id.imageView125);
-        winImage4 = (ImageView) findViewById(R.id.imageView126);
+        winImage1 = findViewById(R.id.imageView123);
+        winImage2 = findViewById(R.id.imageView124);
+        winImage3 = findViewById(R.id.imageView125);
+        winImage4 = findViewById(R.id.imageView126);
 
         winImage1.setVisibility(View.INVISIBLE);
         winImage2.setVisibility(View.INVISIBLE);
@@ -2561,7 +2561,7 @@ public class Home extends AppCompatActivity {
 
     public void adview(){
         // Requests an ad for the view with id snake each time the activity is created.
-        adView = (AdView)findViewById(R.id.snake);
+        adView = findViewById(R.id.snake);
         AdRequest adRequest= new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -289,8 +289,8 @@ public class Home2 extends AppCompatActivity {
         // Must follow setContentView, because adview() looks up the AdView in this layout.
         adview();
 
-        nameView1 = (TextView)findViewById(R.id.textView);
-        nameView2 = (TextView)findViewById(R.id.textView2);
+        nameView1 = findViewById(R.id.textView);
+        nameView2 = findViewById(R.id.textView2);
 
         // ah and ahh are static and must be non-null here, since calling toString() on null
         // throws.
@@ -305,8 +305,8 @@ public class Home2 extends AppCompatActivity {
         // Music starts on, which matches musicToggle starting at 0 (even means on).
         bgMusic.start();
 
-        arrowLeft = (ImageView) findViewById(R.id.arrowleft);
-        arrowRight = (ImageView) findViewById(R.id.arrowright);
+        arrowLeft = findViewById(R.id.arrowleft);
+        arrowRight = findViewById(R.id.arrowright);
 
         // No turn arrow is shown until the first roll.
         arrowRight.setVisibility(View.INVISIBLE);
@@ -314,32 +314,32 @@ public class Home2 extends AppCompatActivity {
 
         // Only these cells are looked up. The other squareN fields are never assigned here and
         // stay null.
-        square1 = (ImageView) findViewById(R.id.imageView91);
-        square20 = (ImageView) findViewById(R.id.imageView81);
-        square21 = (ImageView) findViewById(R.id.imageView71);
-        square31 = (ImageView) findViewById(R.id.imageView70);
-        square41 = (ImageView) findViewById(R.id.imageView51);
-        square51 = (ImageView) findViewById(R.id.imageView50);
-        square61 = (ImageView) findViewById(R.id.imageView31);
-        square71 = (ImageView) findViewById(R.id.imageView30);
-        square81 = (ImageView) findViewById(R.id.imageView11);
-        square91 = (ImageView) findViewById(R.id.imageView10);
-        square94 = (ImageView) findViewById(R.id.imageView7);
-        square99 = (ImageView) findViewById(R.id.imageView6);
-        square92 = (ImageView) findViewById(R.id.imageView9);
-        square93 = (ImageView) findViewById(R.id.imageView8);
-        square96 = (ImageView) findViewById(R.id.imageView2);
+        square1 = findViewById(R.id.imageView91);
+        square20 = findViewById(R.id.imageView81);
+        square21 = findViewById(R.id.imageView71);
+        square31 = findViewById(R.id.imageView70);
+        square41 = findViewById(R.id.imageView51);
+        square51 = findViewById(R.id.imageView50);
+        square61 = findViewById(R.id.imageView31);
+        square71 = findViewById(R.id.imageView30);
+        square81 = findViewById(R.id.imageView11);
+        square91 = findViewById(R.id.imageView10);
+        square94 = findViewById(R.id.imageView7);
+        square99 = findViewById(R.id.imageView6);
+        square92 = findViewById(R.id.imageView9);
+        square93 = findViewById(R.id.imageView8);
+        square96 = findViewById(R.id.imageView2);
 
-        square2 = (ImageView) findViewById(R.id.imageView92);
-        square97 = (ImageView) findViewById(R.id.imageView4);
-        square98 =(ImageView) findViewById(R.id.imageView3);
-        square90 = (ImageView) findViewById(R.id.imageView5);
+        square2 = findViewById(R.id.imageView92);
+        square97 = findViewById(R.id.imageView4);
+        square98 =findViewById(R.id.imageView3);
+        square90 = findViewById(R.id.imageView5);
 
-        blueDice = (ImageView) findViewById(R.id.imageView101);
-        blueToken = (ImageView) findViewById(R.id.imageView102);
+        blueDice = findViewById(R.id.imageView101);
+        blueToken = findViewById(R.id.imageView102);
 
-        pinkDice = (ImageView) findViewById(R.id.dicc);
-        pinkToken   = (ImageView)findViewById(R.id.pinkk);
+        pinkDice = findViewById(R.id.dicc);
+        pinkToken   = findViewById(R.id.pinkk);
 
 
 
@@ -2631,7 +2631,7 @@ public class Home2 extends AppCompatActivity {
      */
     public void adview(){
         {
-            adView = (AdView) findViewById(R.id.snake);
+            adView = findViewById(R.id.snake);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 

@@ -147,9 +147,9 @@ public class Home3 extends AppCompatActivity {
         setContentView(R.layout.activity_home3);
 
 
-        blueNameView = (TextView) findViewById(R.id.textView);
-        pinkNameView = (TextView) findViewById(R.id.textView2);
-        redNameView = (TextView) findViewById(R.id.textView22);
+        blueNameView = findViewById(R.id.textView);
+        pinkNameView = findViewById(R.id.textView2);
+        redNameView = findViewById(R.id.textView22);
 
         // These static strings must be set before this activity starts, because toString() on a
         // null one throws here.
@@ -164,9 +164,9 @@ public class Home3 extends AppCompatActivity {
         backgroundMusic.start();
 
 
-        blueTurnArrow = (ImageView) findViewById(R.id.leftt);
-        pinkTurnArrow = (ImageView) findViewById(R.id.rightt);
-        redTurnArrow = (ImageView) findViewById(R.id.rightt2);
+        blueTurnArrow = findViewById(R.id.leftt);
+        pinkTurnArrow = findViewById(R.id.rightt);
+        redTurnArrow = findViewById(R.id.rightt2);
 
 
         pinkTurnArrow.setVisibility(View.INVISIBLE);
@@ -179,39 +179,39 @@ public class Home3 extends AppCompatActivity {
         moveSound = MediaPlayer.create(this, R.raw.gotmove);
         diceSound = MediaPlayer.create(this, R.raw.ch);
 
-        square1 = (ImageView) findViewById(R.id.imageView91);
-        square20 = (ImageView) findViewById(R.id.imageView81);
-        square21 = (ImageView) findViewById(R.id.imageView71);
-        square31 = (ImageView) findViewById(R.id.imageView70);
-        square41 = (ImageView) findViewById(R.id.imageView51);
-        square51 = (ImageView) findViewById(R.id.imageView50);
-        square61 = (ImageView) findViewById(R.id.imageView31);
-        square71 = (ImageView) findViewById(R.id.imageView30);
-        square81 = (ImageView) findViewById(R.id.imageView11);
-        square91 = (ImageView) findViewById(R.id.imageView10);
+        square1 = findViewById(R.id.imageView91);
+        square20 = findViewById(R.id.imageView81);
+        square21 = findViewById(R.id.imageView71);
+        square31 = findViewById(R.id.imageView70);
+        square41 = findViewById(R.id.imageView51);
+        square51 = findViewById(R.id.imageView50);
+        square61 = findViewById(R.id.imageView31);
+        square71 = findViewById(R.id.imageView30);
+        square81 = findViewById(R.id.imageView11);
+        square91 = findViewById(R.id.imageView10);
 
-        square94 = (ImageView) findViewById(R.id.imageView7);
-        square99 = (ImageView) findViewById(R.id.imageView6);
+        square94 = findViewById(R.id.imageView7);
+        square99 = findViewById(R.id.imageView6);
 
-        square92 = (ImageView) findViewById(R.id.imageView9);
-        square93 = (ImageView) findViewById(R.id.imageView8);
+        square92 = findViewById(R.id.imageView9);
+        square93 = findViewById(R.id.imageView8);
 
-        square96 = (ImageView) findViewById(R.id.imageView2);
-        square2 = (ImageView) findViewById(R.id.imageView92);
+        square96 = findViewById(R.id.imageView2);
+        square2 = findViewById(R.id.imageView92);
 
-        square97 = (ImageView) findViewById(R.id.imageView4);
-        square98 = (ImageView) findViewById(R.id.imageView3);
+        square97 = findViewById(R.id.imageView4);
+        square98 = findViewById(R.id.imageView3);
 
-        square90 = (ImageView) findViewById(R.id.imageView5);
+        square90 = findViewById(R.id.imageView5);
 
-        blueDice = (ImageView) findViewById(R.id.imageView101);
-        blueToken = (ImageView) findViewById(R.id.imageView102);
+        blueDice = findViewById(R.id.imageView101);
+        blueToken = findViewById(R.id.imageView102);
 
-        pinkDice = (ImageView) findViewById(R.id.dicc);
-        pinkToken = (ImageView) findViewById(R.id.pinkk);
+        pinkDice = findViewById(R.id.dicc);
+        pinkToken = findViewById(R.id.pinkk);
 
-        redDice = (ImageView) findViewById(R.id.imageView115); // Red dice
-        redToken = (ImageView) findViewById(R.id.imageView116); // Red token
+        redDice = findViewById(R.id.imageView115); // Red dice
+        redToken = findViewById(R.id.imageView116); // Red token
 
 
         // Blue and pink take their token images from static bitmaps held by other screens. Red's

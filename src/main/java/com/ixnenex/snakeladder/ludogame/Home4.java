@@ -123,10 +123,10 @@ public class Home4 extends AppCompatActivity {
         backgroundMusic = MediaPlayer.create(Home4.this, R.raw.musi);
         // Music starts playing with menuToggleCount at 0, which the menu treats as on.
         backgroundMusic.start();
-        leftArrowTwo = (ImageView) findViewById(R.id.lefttt);
-        leftArrow = (ImageView) findViewById(R.id.leftt);
-        rightArrow = (ImageView) findViewById(R.id.rightt);
-        rightArrowTwo = (ImageView) findViewById(R.id.righttt);
+        leftArrowTwo = findViewById(R.id.lefttt);
+        leftArrow = findViewById(R.id.leftt);
+        rightArrow = findViewById(R.id.rightt);
+        rightArrowTwo = findViewById(R.id.righttt);
         // All arrows start hidden and no dice is disabled, so any player may roll first. That
         // first roll disables the other three dice.
         rightArrow.setVisibility(View.INVISIBLE);
@@ -135,37 +135,37 @@ public class Home4 extends AppCompatActivity {
         leftArrowTwo.setVisibility(View.INVISIBLE);
         // Only these cells are looked up. They supply the row heights, the column spacing and the
         // X limits for the top-row refusal checks.
-        boardCell1 = (ImageView) findViewById(R.id.imageView91);
-        boardCell20 = (ImageView) findViewById(R.id.imageView81);
-        boardCell21 = (ImageView) findViewById(R.id.imageView71);
-        boardCell31 = (ImageView) findViewById(R.id.imageView70);
-        boardCell41 = (ImageView) findViewById(R.id.imageView51);
-        boardCell51 = (ImageView) findViewById(R.id.imageView50);
-        boardCell61 = (ImageView) findViewById(R.id.imageView31);
-        boardCell71 = (ImageView) findViewById(R.id.imageView30);
-        boardCell81 = (ImageView) findViewById(R.id.imageView11);
-        boardCell91 = (ImageView) findViewById(R.id.imageView10);
-        boardCell94 = (ImageView) findViewById(R.id.imageView7);
-        boardCell99 = (ImageView) findViewById(R.id.imageView6);
-        boardCell92 = (ImageView) findViewById(R.id.imageView9);
-        boardCell93 = (ImageView) findViewById(R.id.imageView8);
-        boardCell96 = (ImageView) findViewById(R.id.imageView2);
-        boardCell2 = (ImageView) findViewById(R.id.imageView92);
-        boardCell97 = (ImageView) findViewById(R.id.imageView4);
-        boardCell98 = (ImageView) findViewById(R.id.imageView3);
-        boardCell90 = (ImageView) findViewById(R.id.imageView5);
-        blueDice = (ImageView) findViewById(R.id.imageView101);
-        blueToken = (ImageView) findViewById(R.id.imageView102);
-        pinkDice = (ImageView) findViewById(R.id.dicc);
-        pinkToken = (ImageView) findViewById(R.id.pinkk);
-        redDice = (ImageView) findViewById(R.id.imageView115);
-        redToken = (ImageView) findViewById(R.id.imageView116);
-        yellowDice = (ImageView) findViewById(R.id.imageView117);
-        yellowToken = (ImageView) findViewById(R.id.imageView118);
-        nameLabel1 = (TextView) findViewById(R.id.textView);
-        nameLabel2 = (TextView) findViewById(R.id.textView2);
-        nameLabel3 = (TextView) findViewById(R.id.textView3);
-        nameLabel4 = (TextView) findViewById(R.id.textView4);
+        boardCell1 = findViewById(R.id.imageView91);
+        boardCell20 = findViewById(R.id.imageView81);
+        boardCell21 = findViewById(R.id.imageView71);
+        boardCell31 = findViewById(R.id.imageView70);
+        boardCell41 = findViewById(R.id.imageView51);
+        boardCell51 = findViewById(R.id.imageView50);
+        boardCell61 = findViewById(R.id.imageView31);
+        boardCell71 = findViewById(R.id.imageView30);
+        boardCell81 = findViewById(R.id.imageView11);
+        boardCell91 = findViewById(R.id.imageView10);
+        boardCell94 = findViewById(R.id.imageView7);
+        boardCell99 = findViewById(R.id.imageView6);
+        boardCell92 = findViewById(R.id.imageView9);
+        boardCell93 = findViewById(R.id.imageView8);
+        boardCell96 = findViewById(R.id.imageView2);
+        boardCell2 = findViewById(R.id.imageView92);
+        boardCell97 = findViewById(R.id.imageView4);
+        boardCell98 = findViewById(R.id.imageView3);
+        boardCell90 = findViewById(R.id.imageView5);
+        blueDice = findViewById(R.id.imageView101);
+        blueToken = findViewById(R.id.imageView102);
+        pinkDice = findViewById(R.id.dicc);
+        pinkToken = findViewById(R.id.pinkk);
+        redDice = findViewById(R.id.imageView115);
+        redToken = findViewById(R.id.imageView116);
+        yellowDice = findViewById(R.id.imageView117);
+        yellowToken = findViewById(R.id.imageView118);
+        nameLabel1 = findViewById(R.id.textView);
+        nameLabel2 = findViewById(R.id.textView2);
+        nameLabel3 = findViewById(R.id.textView3);
+        nameLabel4 = findViewById(R.id.textView4);
         // Each name must be non-null here, or toString throws.
         nameLabel1.setText(eti1.toString());
         nameLabel2.setText(eti2.toString());

@@ -41,13 +41,13 @@ public class Info extends AppCompatActivity {
         // Must stay after setContentView, because adview() looks up its AdView in this layout.
         adview();
 
-        ed1 = (EditText) findViewById(R.id.editText2);
-        play = (ImageView) findViewById(R.id.imageView114);
+        ed1 = findViewById(R.id.editText2);
+        play = findViewById(R.id.imageView114);
 
-        r1 = (RadioButton) findViewById(R.id.radioButton);
-        r2 = (RadioButton) findViewById(R.id.radioButton2);
-        r3 = (RadioButton) findViewById(R.id.radioButton3);
-        r4 = (RadioButton) findViewById(R.id.radioButton4);
+        r1 = findViewById(R.id.radioButton);
+        r2 = findViewById(R.id.radioButton2);
+        r3 = findViewById(R.id.radioButton3);
+        r4 = findViewById(R.id.radioButton4);
 
         // Each token drawable is encoded to a PNG byte array so it can travel as an Intent extra.
         // PNG is lossless, so the quality argument of 100 has no effect.
@@ -75,7 +75,7 @@ public class Info extends AppCompatActivity {
 
 
 
-        RadioGroup aam = (RadioGroup) findViewById(R.id.aam);
+        RadioGroup aam = findViewById(R.id.aam);
         aam.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
@@ -181,7 +181,7 @@ public class Info extends AppCompatActivity {
     }
 
     public void adview() {
-        adView = (AdView) findViewById(R.id.snake);
+        adView = findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -41,14 +41,14 @@ public class Infofour extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_infofour);
-        ed1 = (EditText) findViewById(R.id.editText2);
-        play = (ImageView) findViewById(R.id.imageView114);
+        ed1 = findViewById(R.id.editText2);
+        play = findViewById(R.id.imageView114);
         adview();
 
-        r1 = (RadioButton) findViewById(R.id.radioButton);
-        r2 = (RadioButton) findViewById(R.id.radioButton2);
-        r3 = (RadioButton) findViewById(R.id.radioButton3);
-        r4 = (RadioButton) findViewById(R.id.radioButton4);
+        r1 = findViewById(R.id.radioButton);
+        r2 = findViewById(R.id.radioButton2);
+        r3 = findViewById(R.id.radioButton3);
+        r4 = findViewById(R.id.radioButton4);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -74,7 +74,7 @@ public class Infofour extends AppCompatActivity {
 
 
 
-        RadioGroup aam = (RadioGroup) findViewById(R.id.aam);
+        RadioGroup aam = findViewById(R.id.aam);
         aam.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
@@ -214,7 +214,7 @@ public class Infofour extends AppCompatActivity {
     }
 
     public void adview() {
-        adView = (AdView) findViewById(R.id.snake);
+        adView = findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -50,14 +50,14 @@ public class Infofour2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_infofour2);
-        ed1 = (EditText) findViewById(R.id.editText2);
-        play = (ImageView) findViewById(R.id.imageView114);
+        ed1 = findViewById(R.id.editText2);
+        play = findViewById(R.id.imageView114);
         adview();
 
-        r1 = (RadioButton) findViewById(R.id.radioButton);
-        r2 = (RadioButton) findViewById(R.id.radioButton2);
-        r3 = (RadioButton) findViewById(R.id.radioButton3);
-        r4 = (RadioButton) findViewById(R.id.radioButton4);
+        r1 = findViewById(R.id.radioButton);
+        r2 = findViewById(R.id.radioButton2);
+        r3 = findViewById(R.id.radioButton3);
+        r4 = findViewById(R.id.radioButton4);
 
         // Requires the launching intent to carry a "picture" byte array, as every intent built in
         // Infofour does.
@@ -89,7 +89,7 @@ public class Infofour2 extends AppCompatActivity {
 
 
 
-        RadioGroup aam = (RadioGroup) findViewById(R.id.aam);
+        RadioGroup aam = findViewById(R.id.aam);
         aam.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
@@ -246,7 +246,7 @@ public class Infofour2 extends AppCompatActivity {
     }
 
     public void adview() {
-        adView = (AdView) findViewById(R.id.snake);
+        adView = findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -56,17 +56,17 @@ public class Infofour3 extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_infofour3);
-        ed1=(EditText)findViewById(R.id.editText2);
+        ed1=findViewById(R.id.editText2);
 
-        play=(ImageView)findViewById(R.id.imageView114);
+        play=findViewById(R.id.imageView114);
 
 
         adview();
 
-        r1=(RadioButton)findViewById(R.id.radioButton);
-        r2=(RadioButton)findViewById(R.id.radioButton2);
-        r3=(RadioButton)findViewById(R.id.radioButton3);
-        r4=(RadioButton)findViewById(R.id.radioButton4);
+        r1=findViewById(R.id.radioButton);
+        r2=findViewById(R.id.radioButton2);
+        r3=findViewById(R.id.radioButton3);
+        r4=findViewById(R.id.radioButton4);
 
         Bundle extras = getIntent().getExtras();
 
@@ -99,7 +99,7 @@ public class Infofour3 extends AppCompatActivity{
         redPng = baosyyy.toByteArray();
 
 
-        final RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
+        final RadioGroup radioGroup = findViewById(R.id.aam);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
@@ -295,7 +295,7 @@ public class Infofour3 extends AppCompatActivity{
 
     public void adview()
     {
-        adView=(AdView)findViewById(R.id.snake);
+        adView=findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

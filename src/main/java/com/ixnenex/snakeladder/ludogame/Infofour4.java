@@ -51,17 +51,17 @@ public class Infofour4 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_infofour4);
-        ed1=(EditText)findViewById(R.id.editText2);
+        ed1=findViewById(R.id.editText2);
 
-        play=(ImageView)findViewById(R.id.imageView114);
+        play=findViewById(R.id.imageView114);
 
 
         adview();
 
-        r1=(RadioButton)findViewById(R.id.radioButton);
-        r2=(RadioButton)findViewById(R.id.radioButton2);
-        r3=(RadioButton)findViewById(R.id.radioButton3);
-        r4=(RadioButton)findViewById(R.id.radioButton4);
+        r1=findViewById(R.id.radioButton);
+        r2=findViewById(R.id.radioButton2);
+        r3=findViewById(R.id.radioButton3);
+        r4=findViewById(R.id.radioButton4);
 
         Bundle extras = getIntent().getExtras();
 
@@ -92,7 +92,7 @@ public class Infofour4 extends AppCompatActivity {
 
 
 
-        final RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
+        final RadioGroup radioGroup = findViewById(R.id.aam);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
@@ -279,7 +279,7 @@ public class Infofour4 extends AppCompatActivity {
 
     public void adview()
     {
-        adView=(AdView)findViewById(R.id.snake);
+        adView=findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -54,14 +54,14 @@ public class Infothree2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_infothree2);
-        ed1=(EditText) findViewById(R.id.editText2);
-        play=(ImageView) findViewById(R.id.imageView114);
+        ed1=findViewById(R.id.editText2);
+        play=findViewById(R.id.imageView114);
         adview();
 
-        r1=(RadioButton)findViewById(R.id.radioButton);
-        r2=(RadioButton)findViewById(R.id.radioButton2);
-        r3=(RadioButton)findViewById(R.id.radioButton3);
-        r4=(RadioButton)findViewById(R.id.radioButton4);
+        r1=findViewById(R.id.radioButton);
+        r2=findViewById(R.id.radioButton2);
+        r3=findViewById(R.id.radioButton3);
+        r4=findViewById(R.id.radioButton4);
 
         // This screen must be started with a "picture" byte array extra, as Infothree supplies.
         Bundle extras = getIntent().getExtras();
@@ -90,7 +90,7 @@ public class Infothree2 extends AppCompatActivity {
         bitmapR.compress(Bitmap.CompressFormat.PNG, 100, streamR);
         redPicture = streamR.toByteArray();
 
-        RadioGroup aam1= (RadioGroup) findViewById(R.id.aam);
+        RadioGroup aam1= findViewById(R.id.aam);
         aam1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -221,7 +221,7 @@ public class Infothree2 extends AppCompatActivity {
     }
 
     public void adview(){
-        adView = (AdView) findViewById(R.id.snake);
+        adView = findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

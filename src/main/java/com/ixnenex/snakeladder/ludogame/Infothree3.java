@@ -48,8 +48,8 @@ public class Infothree3 extends AppCompatActivity {
         setContentView(R.layout.activity_infothree3);
         adview();
 
-        ed1=(EditText) findViewById(R.id.editText2);
-        play=(ImageView) findViewById(R.id.imageView114);
+        ed1=findViewById(R.id.editText2);
+        play=findViewById(R.id.imageView114);
 
         // The previous screen must supply a "picture" byte array; with no extras or no such key
         // this line throws and the screen never appears.
@@ -58,10 +58,10 @@ public class Infothree3 extends AppCompatActivity {
         // created.
         bt = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
-        r1=(RadioButton) findViewById(R.id.radioButton);
-        r2=(RadioButton) findViewById(R.id.radioButton2);
-        r3=(RadioButton) findViewById(R.id.radioButton3);
-        r4=(RadioButton) findViewById(R.id.radioButton4);
+        r1=findViewById(R.id.radioButton);
+        r2=findViewById(R.id.radioButton2);
+        r3=findViewById(R.id.radioButton3);
+        r4=findViewById(R.id.radioButton4);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -85,7 +85,7 @@ public class Infothree3 extends AppCompatActivity {
         bitmapppp.compress(Bitmap.CompressFormat.PNG, 100, baosyyy);
         redPngBytes = baosyyy.toByteArray();
 
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
+        RadioGroup radioGroup = findViewById(R.id.aam);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -191,7 +191,7 @@ public class Infothree3 extends AppCompatActivity {
     }
 
     public void adview(){
-        adView= (AdView)findViewById(R.id.snake);
+        adView= findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

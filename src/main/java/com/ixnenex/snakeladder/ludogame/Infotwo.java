@@ -50,13 +50,13 @@ public class Infotwo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_infotwo);
         adview();
-        ed1=(EditText) findViewById(R.id.editText2);
-        play=(ImageView) findViewById(R.id.imageView114);
+        ed1=findViewById(R.id.editText2);
+        play=findViewById(R.id.imageView114);
 
-        r1=(RadioButton) findViewById(R.id.radioButton);
-        r2=(RadioButton) findViewById(R.id.radioButton2);
-        r3=(RadioButton) findViewById(R.id.radioButton3);
-        r4=(RadioButton) findViewById(R.id.radioButton4);
+        r1=findViewById(R.id.radioButton);
+        r2=findViewById(R.id.radioButton2);
+        r3=findViewById(R.id.radioButton3);
+        r4=findViewById(R.id.radioButton4);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -80,7 +80,7 @@ public class Infotwo extends AppCompatActivity {
         bitmapppp.compress(Bitmap.CompressFormat.PNG, 100, baosyyy);
         redPngBytes = baosyyy.toByteArray();
 
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
+        RadioGroup radioGroup = findViewById(R.id.aam);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -187,7 +187,7 @@ public class Infotwo extends AppCompatActivity {
     }
 
     public void adview(){
-        adView= (AdView)findViewById(R.id.snake);
+        adView= findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -47,13 +47,13 @@ public class Infotwoo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_infotwoo);
         adview();
-        ed1=(EditText) findViewById(R.id.editText2);
-        play=(ImageView) findViewById(R.id.imageView114);
+        ed1=findViewById(R.id.editText2);
+        play=findViewById(R.id.imageView114);
 
-        r1=(RadioButton) findViewById(R.id.radioButton);
-        r2=(RadioButton) findViewById(R.id.radioButton2);
-        r3=(RadioButton) findViewById(R.id.radioButton3);
-        r4=(RadioButton) findViewById(R.id.radioButton4);
+        r1=findViewById(R.id.radioButton);
+        r2=findViewById(R.id.radioButton2);
+        r3=findViewById(R.id.radioButton3);
+        r4=findViewById(R.id.radioButton4);
 
         // Infotwo always supplies "picture"; opening this screen without that extra throws here.
         byte[] byteArray = getIntent().getExtras().getByteArray("picture");
@@ -81,7 +81,7 @@ public class Infotwoo extends AppCompatActivity {
         bitmapppp.compress(Bitmap.CompressFormat.PNG, 100, baosyyy);
         redPngBytes = baosyyy.toByteArray();
 
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.aam);
+        RadioGroup radioGroup = findViewById(R.id.aam);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -187,7 +187,7 @@ public class Infotwoo extends AppCompatActivity {
     }
 
     public void adview(){
-        adView= (AdView)findViewById(R.id.snake);
+        adView= findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

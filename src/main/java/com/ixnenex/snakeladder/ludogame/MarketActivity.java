@@ -43,7 +43,7 @@ public class MarketActivity extends AppCompatActivity {
      */
     public void adview(){
 
-        adView=(AdView)findViewById(R.id.market);
+        adView=findViewById(R.id.market);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -51,7 +51,7 @@ public class MarketActivity extends AppCompatActivity {
 
     public void adview1(){
 
-        adView=(AdView)findViewById(R.id.market1);
+        adView=findViewById(R.id.market1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -59,7 +59,7 @@ public class MarketActivity extends AppCompatActivity {
 
     public void adview2(){
 
-        adView=(AdView)findViewById(R.id.market2);
+        adView=findViewById(R.id.market2);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -489,9 +489,9 @@ public class MarketActivity extends AppCompatActivity {
 
         // The three buttons come from alert_dialog. A missing id there gives null, and the
         // setOnClickListener calls below fail.
-        final Button btn_positive = (Button) view.findViewById(R.id.dialog_positive_btn);
-        Button btn_negative = (Button) view.findViewById(R.id.dialog_negative_btn);
-        Button btn_neutral = (Button) view.findViewById(R.id.dialog_neutral_btn);
+        final Button btn_positive = view.findViewById(R.id.dialog_positive_btn);
+        Button btn_negative = view.findViewById(R.id.dialog_negative_btn);
+        Button btn_neutral = view.findViewById(R.id.dialog_neutral_btn);
 
         // The dialog is created before the listeners are set so that the neutral handler can
         // capture it as a final reference.

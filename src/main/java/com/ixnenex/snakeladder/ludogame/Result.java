@@ -45,13 +45,13 @@ public class Result extends AppCompatActivity {
         mpp = MediaPlayer.create(this, R.raw.winxx);
         mpp.start();
 
-        name = (TextView)findViewById(R.id.name);
+        name = findViewById(R.id.name);
 
             name.setText((noor.toString())+" won");
 
 
-        im1 =(ImageView)findViewById(R.id.home);
-        im2 =(ImageView)findViewById(R.id.restart);
+        im1 =findViewById(R.id.home);
+        im2 =findViewById(R.id.restart);
         im1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,7 +103,7 @@ public class Result extends AppCompatActivity {
 
     public void adview(){
 
-        adView=(AdView)findViewById(R.id.snake);
+        adView=findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -132,7 +132,7 @@ public class Result extends AppCompatActivity {
     public void adview1(){
 
         // Overwrites adView, so after onCreate the field refers to the R.id.ma banner.
-        adView=(AdView)findViewById(R.id.ma);
+        adView=findViewById(R.id.ma);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

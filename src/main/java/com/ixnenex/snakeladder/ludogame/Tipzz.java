@@ -32,7 +32,7 @@ public class Tipzz extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tipzz);
         adview();
-        im1 = (ImageView)findViewById(R.id.image7);
+        im1 = findViewById(R.id.image7);
         im1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,7 +70,7 @@ public class Tipzz extends AppCompatActivity {
     }
     public void adview(){
 
-        adView=(AdView)findViewById(R.id.snake);
+        adView=findViewById(R.id.snake);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

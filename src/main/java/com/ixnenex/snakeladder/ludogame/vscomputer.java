@@ -36,10 +36,10 @@ public class vscomputer extends AppCompatActivity {
             ex.printStackTrace();
         }
 
-        comp=(ImageView) findViewById(R.id.comp);
-        player2=(ImageView) findViewById(R.id.players2);
-        player3=(ImageView) findViewById(R.id.players3);
-        player4=(ImageView) findViewById(R.id.players4);
+        comp=findViewById(R.id.comp);
+        player2=findViewById(R.id.players2);
+        player3=findViewById(R.id.players3);
+        player4=findViewById(R.id.players4);
         comp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class vscomputer extends AppCompatActivity {
 
     }
     public void adview() {
-        adView = (AdView)findViewById(R.id.sn);
+        adView = findViewById(R.id.sn);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
