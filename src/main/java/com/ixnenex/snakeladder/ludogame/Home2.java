@@ -39,7 +39,7 @@ public class Home2 extends AppCompatActivity {
     int blueCount = 0;
     int pinkCount = 0;
     /**
-     * Set to 1 by blue's first six. Both the roll handler and abc() require it before moving the
+     * Set to 1 by blue's first six. Both the roll handler and moveBlue() require it before moving the
      * token.
      */
     int blueTurnFlag = 0;
@@ -72,7 +72,7 @@ public class Home2 extends AppCompatActivity {
     static int pinkStepCount = 0;
 
     /**
-     * Row Y values as abc() uses them. Row 1 uses row1Y (read from square20), row 2 uses row21Y
+     * Row Y values as moveBlue() uses them. Row 1 uses row1Y (read from square20), row 2 uses row21Y
      * (square21), and so on up to row 9 with row91Y. Row 0 uses startY. They are ints cast from
      * getY() and stay 0 until square1's listener has measured them.
      */
@@ -701,7 +701,7 @@ public class Home2 extends AppCompatActivity {
                                             blueArrived = blueArrived+1;
 
                                             stepSound.start();
-                                            abc();
+                                            moveBlue();
 
                                             if (blueArrived == blueRoll) {
                                                 // A non-six ends the turn and passes it to pink. A
@@ -1021,7 +1021,7 @@ public class Home2 extends AppCompatActivity {
                                             pinkArrived = pinkArrived+1;
 
                                             stepSound.start();
-                                            abc2();
+                                            movePink();
 
                                             if (pinkArrived == pinkRoll) {
                                                 // A non-six hands the turn to blue. A six re-enables
@@ -1108,10 +1108,10 @@ public class Home2 extends AppCompatActivity {
     }
 
     /**
-     * Pink twin of abc(), with the same row and step layout and the same jump cells. It uses
+     * Pink twin of moveBlue(), with the same row and step layout and the same jump cells. It uses
      * pinkLine, pinkRunStep, pinkStepCount and pinkRoll.
      */
-    public void abc2(){
+    public void movePink(){
 
         pinkStepCount = pinkStepCount+1;
 
@@ -1860,7 +1860,7 @@ public class Home2 extends AppCompatActivity {
      * above it, so row 3 after 4 steps is cell 34. Jumps fire only when blueStepCount equals
      * blueRoll, so passing over a jump cell mid-roll does nothing.
      */
-    public void abc(){
+    public void moveBlue(){
 
         // Counts every call, even before entry. The move thread resets it to 0 before each roll,
         // so it runs 1..blueRoll within a roll.
@@ -1879,7 +1879,7 @@ public class Home2 extends AppCompatActivity {
                         blueRunStep = 0;
                     } else {
                         blueToken.setX(blueToken.getX() + stepWidth);
-                        // After abc() returns, the move thread checks blueArrived and disables
+                        // After moveBlue() returns, the move thread checks blueArrived and disables
                         // this die again for any roll other than six. That later check decides the
                         // die's state when the move ends.
                         if(blueStepCount == blueRoll){
@@ -2096,7 +2096,7 @@ public class Home2 extends AppCompatActivity {
                         });
                         t5.start();
 
-                        // These are set now, ahead of the delayed runnables, so abc()'s state
+                        // These are set now, ahead of the delayed runnables, so moveBlue()'s state
                         // already says cell 79 while the token is still rising.
                         blueRunStep = 9;
                         blueLine = 7;

@@ -47,7 +47,7 @@ public class Home3 extends AppCompatActivity {
     private ImageView square80, square81, square82, square83, square84, square85, square86, square87, square88, square89, square90, square91, square92, square93, square94, square95, square96, square97, square98;
     private ImageView square11, square21, square15, square17, square39, square33, square47, square35;
     /**
-     * Walk state for each player, used by abc, abc2 and abc3. The line is the board row (0 = start
+     * Walk state for each player, used by moveBlue, movePink and moveRed. The line is the board row (0 = start
      * row, 9 = top row, 10 = finished), and the step is the number of cells entered in that row,
      * reset to 0 on each row change.
      */
@@ -76,7 +76,7 @@ public class Home3 extends AppCompatActivity {
     private ImageView blueTurnArrow, pinkTurnArrow, redTurnArrow; // Red arrow
     /**
      * Set to 1 once the token has entered the board. It gates both the turn hand-over in the dice
-     * handlers and all movement in abc, abc2 and abc3.
+     * handlers and all movement in moveBlue, movePink and moveRed.
      */
     int blueSixRolled = 0, pinkSixRolled = 0, redSixRolled = 0;
     /**
@@ -626,7 +626,7 @@ public class Home3 extends AppCompatActivity {
                             @Override
                             public void run() {
 
-                                // Reset before the first step is posted, so abc3 counts 1 to
+                                // Reset before the first step is posted, so moveRed counts 1 to
                                 // redFlag for this roll.
                                 redSteps = 0;
                                 redArrived = 0;
@@ -644,7 +644,7 @@ public class Home3 extends AppCompatActivity {
                                                 moveSound.start();
                                                 // Moves the token one cell and applies a ladder or
                                                 // snake if this is the last step.
-                                                abc3();
+                                                moveRed();
 
 
                                                 if (redArrived == redFlag) {
@@ -1017,7 +1017,7 @@ public class Home3 extends AppCompatActivity {
                             @Override
                             public void run() {
 
-                                // Reset before the first post so abc counts 1 to blueFlag.
+                                // Reset before the first post so moveBlue counts 1 to blueFlag.
                                 blueSteps = 0;
                                 blueArrived = 0;
                                 for (int x = 1; x <= blueFlag; x++) {
@@ -1029,7 +1029,7 @@ public class Home3 extends AppCompatActivity {
                                                 blueArrived++;
 
                                                 moveSound.start();
-                                                abc();
+                                                moveBlue();
 
 
                                                 // The last step decides the next turn: pink after
@@ -1383,7 +1383,7 @@ public class Home3 extends AppCompatActivity {
                             @Override
                             public void run() {
 
-                                // Reset before the first post so abc2 counts 1 to pinkFlag.
+                                // Reset before the first post so movePink counts 1 to pinkFlag.
                                 pinkSteps = 0;
                                 pinkArrived = 0;
                                 for (int x = 1; x <= pinkFlag; x++) {
@@ -1395,7 +1395,7 @@ public class Home3 extends AppCompatActivity {
                                                 pinkArrived++;
 
                                                 moveSound.start();
-                                                abc2();
+                                                movePink();
 
 
                                                 if (pinkArrived == pinkFlag) {
@@ -1501,7 +1501,7 @@ public class Home3 extends AppCompatActivity {
      * step 7, rolls 4. The calls reach step 8, then step 9 (switch to row 1, step 0), then step 1
      * (hop to rowY1). The fourth and final call is step 2, which fires the row-1 ladder.
      */
-    public void abc3() {
+    public void moveRed() {
 
         // Counts the calls made for the current roll. The move thread resets it to 0 before
         // posting the first step, so it equals redFlag exactly on the last step.
@@ -2331,11 +2331,11 @@ public class Home3 extends AppCompatActivity {
 
 
     /**
-     * The same board walk as abc3, for the pink token with pinkLine and pinkStep. It has the same
+     * The same board walk as moveRed, for the pink token with pinkLine and pinkStep. It has the same
      * rows, directions, ladders and snakes, the same hop delays, and the same finish at step 10 of
      * row 9. Any change to the board layout has to be made in all three walkers.
      */
-    public void abc2() {
+    public void movePink() {
         // Reset to 0 by pink's move thread. It equals pinkFlag on the last call, which is when
         // ladders and snakes apply.
         pinkSteps++;
@@ -3135,11 +3135,11 @@ public class Home3 extends AppCompatActivity {
     }
 
     /**
-     * The same board walk as abc3, for the blue token with blueLine and blueStep. It has the same
+     * The same board walk as moveRed, for the blue token with blueLine and blueStep. It has the same
      * ladder and snake cells. Here the snake from row 2 back to the start row waits 500 and 502 ms
      * per hop, and the row-2 ladder replays ladderSound on every hop.
      */
-    public void abc() {
+    public void moveBlue() {
 
         // Reset to 0 by blue's move thread. It equals blueFlag on the last call of the roll.
         blueSteps++;

@@ -22,7 +22,7 @@ import java.util.Random;
  * current player's dice view is enabled, and one arrow marks the turn: leftArrow for blue,
  * rightArrow for pink, leftArrowTwo for red, rightArrowTwo for yellow. A token leaves the start
  * only on a six, and a six that moves the token earns another roll. Ladders and snakes are
- * hard-coded as row and column jumps in abc, abc2, abc3 and abc4.
+ * hard-coded as row and column jumps in moveBlue, movePink, moveRed and moveYellow.
  */
 public class Home4 extends AppCompatActivity {
 
@@ -225,7 +225,7 @@ public class Home4 extends AppCompatActivity {
                 // token is at position 0 of its row.
                 originX = (int) boardCell1.getX();
                 secondCellX = (int) boardCell2.getX();
-                // rowAboveY comes from boardCell20 and rowTwoY from boardCell21. The abc methods
+                // rowAboveY comes from boardCell20 and rowTwoY from boardCell21. The move methods
                 // use rowAboveY for the second row from the bottom, rowTwoY for the third, and so
                 // on up to rowNineY for the top row.
                 rowAboveY = (int) boardCell20.getY();
@@ -511,7 +511,7 @@ public class Home4 extends AppCompatActivity {
                             public void run() {
                                 // Both counters are reset on this thread before its first sleep,
                                 // so they read 0 when the first step posts 520 ms later.
-                                // yellowMoveCount is counted inside abc4 and yellowArrived here,
+                                // yellowMoveCount is counted inside moveYellow and yellowArrived here,
                                 // and both reach yellowSteps on the same step.
                                 yellowMoveCount = 0;
                                 yellowArrived = 0;
@@ -526,8 +526,8 @@ public class Home4 extends AppCompatActivity {
                                             public void run() {
                                                 yellowArrived = yellowArrived + 1;
                                                 stepSound.start();
-                                                abc4();
-                                                // On the last step this runs right after abc4
+                                                moveYellow();
+                                                // On the last step this runs right after moveYellow
                                                 // returns. A ladder or snake jump started there may
                                                 // still be waiting on its own delay threads, so the
                                                 // next dice can become enabled before the jump
@@ -816,12 +816,12 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }else{
 
-                        // Red's move: one step every 520 ms, abc3 once per step, and a final six
+                        // Red's move: one step every 520 ms, moveRed once per step, and a final six
                         // gives red another roll after 200 ms.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                // Reset before the first sleep, so abc3 counts from 0 and sees
+                                // Reset before the first sleep, so moveRed counts from 0 and sees
                                 // redMoveCount equal redSteps on the last step only.
                                 redMoveCount = 0;
                                 redArrived = 0;
@@ -833,7 +833,7 @@ public class Home4 extends AppCompatActivity {
                                             public void run() {
                                                 redArrived = redArrived + 1;
                                                 stepSound.start();
-                                                abc3();
+                                                moveRed();
                                                 if (redArrived == redSteps) {
                                                     if (redArrived == 6) {
                                                         new Thread(new Runnable() {
@@ -1112,7 +1112,7 @@ public class Home4 extends AppCompatActivity {
 
                     }else{
 
-                        // Blue's move: one step every 520 ms, abc once per step, and a final six
+                        // Blue's move: one step every 520 ms, moveBlue once per step, and a final six
                         // gives blue another roll after 200 ms.
                         new Thread(new Runnable() {
                             @Override
@@ -1127,7 +1127,7 @@ public class Home4 extends AppCompatActivity {
                                             public void run() {
                                                 blueArrived = blueArrived + 1;
                                                 stepSound.start();
-                                                abc();
+                                                moveBlue();
                                                 if (blueArrived == blueSteps) {
                                                     if (blueArrived == 6) {
                                                         new Thread(new Runnable() {
@@ -1427,7 +1427,7 @@ public class Home4 extends AppCompatActivity {
                                             public void run() {
                                                 pinkArrived = pinkArrived + 1;
                                                 stepSound.start();
-                                                abc2();
+                                                movePink();
                                                 if (pinkArrived == pinkSteps) {
                                                     if (pinkArrived == 6) {
                                                         new Thread(new Runnable() {
@@ -1495,7 +1495,7 @@ public class Home4 extends AppCompatActivity {
     }
 
     // Moves the yellow token one cell along the zigzag rows; ladders and snakes apply on the last step of a roll
-    public void abc4() {
+    public void moveYellow() {
         // yellowMoveCount goes up once per call and must equal yellowSteps on the roll's last step
         // for a ladder or snake to trigger. The board is tracked as a row stage and a position in
         // that row. Stage 0 is the bottom row: the token enters on cell 1 at position 0, and
@@ -1585,7 +1585,7 @@ public class Home4 extends AppCompatActivity {
                                 }
                             }
                         }).start();
-                        // Set at once, before either delayed update runs, so a later call of abc4
+                        // Set at once, before either delayed update runs, so a later call of moveYellow
                         // already continues on stage 3.
                         yellowLineStage = 3;
                     } else if (yellowLinePos > 1 && yellowLinePos <= 10) {
@@ -2211,8 +2211,8 @@ public class Home4 extends AppCompatActivity {
     }
 
     // Moves the red token one cell along the zigzag rows; ladders and snakes apply on the last step of a roll
-    public void abc3() {
-        // Red's version of the yellow state machine in abc4, with the same ladders (12 to 33, 23
+    public void moveRed() {
+        // Red's version of the yellow state machine in moveYellow, with the same ladders (12 to 33, 23
         // to 79, 65 to 95) and snakes (26 to 6, 68 to 34, 89 to 71, 98 to 24). Each jump is taken
         // only when that cell is the roll's last step.
         redMoveCount = redMoveCount + 1;
@@ -2875,8 +2875,8 @@ public class Home4 extends AppCompatActivity {
     }
 
     // Moves the pink token one cell along the zigzag rows; ladders and snakes apply on the last step of a roll
-    public void abc2() {
-        // Pink's version of the state machine in abc4, with the same ladders and snakes, each
+    public void movePink() {
+        // Pink's version of the state machine in moveYellow, with the same ladders and snakes, each
         // taken only when that cell is the roll's last step.
         pinkMoveCount = pinkMoveCount + 1;
         if (pinkEntered == 1) {
@@ -3532,8 +3532,8 @@ public class Home4 extends AppCompatActivity {
     }
 
     // Moves the blue token one cell along the zigzag rows; ladders and snakes apply on the last step of a roll
-    public void abc() {
-        // Blue's version of the state machine in abc4, with the same ladders and snakes, each
+    public void moveBlue() {
+        // Blue's version of the state machine in moveYellow, with the same ladders and snakes, each
         // taken only when that cell is the roll's last step.
         blueMoveCount = blueMoveCount + 1;
         if (blueEntered == 1) {
