@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream;
  */
 public class Info extends AppCompatActivity {
     AdView adView;
-    int flagi=0;
+    int chosenColour=0;
     private ImageView play;
     Intent intentgreen,intentyellow,intentblue,intentred;
     private RadioButton r1,r2 ,r3,r4;
@@ -82,7 +82,7 @@ public class Info extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.radioButton) {
                     Toast.makeText(getApplicationContext(),"choice: Blue",Toast.LENGTH_SHORT).show();
-                    flagi=3;
+                    chosenColour=3;
                     Home.seemab = 1;
                     intentblue = new Intent(Info.this, Home.class);
                     intentblue.putExtra("picture", bluePicture);
@@ -90,7 +90,7 @@ public class Info extends AppCompatActivity {
                 }
                 else if (checkedId == R.id.radioButton2) {
                     Toast.makeText(getApplicationContext(),"choice: RED",Toast.LENGTH_SHORT).show();
-                    flagi=4;
+                    chosenColour=4;
                     Home.seemab = 4;
 
                     intentred = new Intent(Info.this, Home.class);
@@ -100,7 +100,7 @@ public class Info extends AppCompatActivity {
                 }
                 else if (checkedId == R.id.radioButton3) {
                     Toast.makeText(getApplicationContext(),"choice: GREEN",Toast.LENGTH_SHORT).show();
-                    flagi=1;
+                    chosenColour=1;
                     Home.seemab = 2;
 
 
@@ -118,7 +118,7 @@ public class Info extends AppCompatActivity {
                 else if (checkedId == R.id.radioButton4) {
                     Toast.makeText(getApplicationContext(),"choice: YELLOW",Toast.LENGTH_SHORT).show();
 
-                    flagi=2;
+                    chosenColour=2;
                     Home.seemab = 3;
                     intentyellow = new Intent(Info.this, Home.class);
                     intentyellow.putExtra("picture", yellowPicture);
@@ -135,10 +135,10 @@ public class Info extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // flagi stays 0 until a colour is chosen, so Play does nothing before then. Each
-                // flagi value is set only in the branch that builds its matching intent, so the
+                // chosenColour stays 0 until a colour is chosen, so Play does nothing before then. Each
+                // chosenColour value is set only in the branch that builds its matching intent, so the
                 // intent launched here is never null.
-                if (flagi==1) {
+                if (chosenColour==1) {
 
                     startActivity(intentgreen);
                     // startActivity only queues the launch, so this value is still set before the
@@ -146,17 +146,17 @@ public class Info extends AppCompatActivity {
                     Home.ah=ed1.getText().toString();
 
                 }
-                else if(flagi==2){
+                else if(chosenColour==2){
                     startActivity(intentyellow);
                     Home.ah=ed1.getText().toString();
 
                 }
-                else  if(flagi==3){
+                else  if(chosenColour==3){
                     startActivity(intentblue);
                     Home.ah=ed1.getText().toString();
 
                 }
-                else if(flagi==4){
+                else if(chosenColour==4){
                     startActivity(intentred);
                     Home.ah=ed1.getText().toString();
 

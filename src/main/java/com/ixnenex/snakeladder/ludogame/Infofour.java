@@ -26,7 +26,7 @@ import java.io.ByteArrayOutputStream;
  */
 public class Infofour extends AppCompatActivity {
     AdView adView;
-    int flagi=0;
+    int chosenColour=0;
     private ImageView play;
     Intent intentgreen,intentyellow,intentblue,intentred;
     private RadioButton r1,r2 ,r3,r4;
@@ -79,21 +79,21 @@ public class Infofour extends AppCompatActivity {
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Besides flagi and Home.seemab, each branch writes a third numbering, Home4.mad:
+                // Besides chosenColour and Home.seemab, each branch writes a third numbering, Home4.mad:
                 // 0 red, 1 blue, 2 green, 3 yellow.
                 if (checkedId == R.id.radioButton) {
                     Toast.makeText(getApplicationContext(),"choice: Blue",Toast.LENGTH_SHORT).show();
                     Home4.mad = 1;
-                    flagi=3;
+                    chosenColour=3;
                     Home.seemab = 1;
 
-                    // Exactly one of Infofour2's ib, ir, ig, iy is set to 1 and the others are
+                    // Exactly one of Infofour2's Taken flags is set to 1 and the others are
                     // cleared. Switching colour here never leaves two marked as taken on the next
                     // screen.
-                    Infofour2.ib =1;
-                    Infofour2.ir=0;
-                    Infofour2.ig=0;
-                    Infofour2.iy=0;
+                    Infofour2.blueTaken =1;
+                    Infofour2.redTaken=0;
+                    Infofour2.greenTaken=0;
+                    Infofour2.yellowTaken=0;
 
                     intentblue = new Intent(Infofour.this, Infofour2.class);
                     intentblue.putExtra("picture", bluePicture);
@@ -103,12 +103,12 @@ public class Infofour extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"choice: RED",Toast.LENGTH_SHORT).show();
                     Home4.mad = 0;
 
-                    flagi=4;
+                    chosenColour=4;
                     Home.seemab = 4;
-                    Infofour2.ib =0;
-                    Infofour2.ir=1;
-                    Infofour2.ig=0;
-                    Infofour2.iy=0;
+                    Infofour2.blueTaken =0;
+                    Infofour2.redTaken=1;
+                    Infofour2.greenTaken=0;
+                    Infofour2.yellowTaken=0;
                     intentred = new Intent(Infofour.this, Infofour2.class);
                     intentred.putExtra("picture", redPicture);
 
@@ -117,12 +117,12 @@ public class Infofour extends AppCompatActivity {
                 else if (checkedId == R.id.radioButton3) {
                     Toast.makeText(getApplicationContext(),"choice: GREEN",Toast.LENGTH_SHORT).show();
                     Home4.mad = 2;
-                    flagi=1;
+                    chosenColour=1;
                     Home.seemab = 2;
-                    Infofour2.ib =0;
-                    Infofour2.ir=0;
-                    Infofour2.ig=1;
-                    Infofour2.iy=0;
+                    Infofour2.blueTaken =0;
+                    Infofour2.redTaken=0;
+                    Infofour2.greenTaken=1;
+                    Infofour2.yellowTaken=0;
 
 
 
@@ -139,12 +139,12 @@ public class Infofour extends AppCompatActivity {
                 else if (checkedId == R.id.radioButton4) {
                     Toast.makeText(getApplicationContext(),"choice: YELLOW",Toast.LENGTH_SHORT).show();
                     Home4.mad = 3;
-                    flagi=2;
+                    chosenColour=2;
                     Home.seemab = 3;
-                    Infofour2.ib =0;
-                    Infofour2.ir=0;
-                    Infofour2.ig=0;
-                    Infofour2.iy=1;
+                    Infofour2.blueTaken =0;
+                    Infofour2.redTaken=0;
+                    Infofour2.greenTaken=0;
+                    Infofour2.yellowTaken=1;
                     intentyellow = new Intent(Infofour.this, Infofour2.class);
                     intentyellow.putExtra("picture", yellowPicture);
 
@@ -160,9 +160,9 @@ public class Infofour extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // With flagi still 0, no colour was picked and Play does nothing. Otherwise the
-                // intent for that flagi was built in the same branch, so it is non-null.
-                if (flagi==1) {
+                // With chosenColour still 0, no colour was picked and Play does nothing. Otherwise the
+                // intent for that chosenColour was built in the same branch, so it is non-null.
+                if (chosenColour==1) {
                     // The interstitial shows only once its load finishes. That happens after this
                     // handler returns and the next screen has been started.
                     InterstitialAdmob();
@@ -173,21 +173,21 @@ public class Infofour extends AppCompatActivity {
                     Home4.eti1 = ed1.getText().toString();
 
                 }
-                else if(flagi==2){
+                else if(chosenColour==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
 
                     Home4.eti1 = ed1.getText().toString();
 
                 }
-                else  if(flagi==3){
+                else  if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
 
                     Home4.eti1 = ed1.getText().toString();
 
                 }
-                else if(flagi==4){
+                else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
 

@@ -22,12 +22,12 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Second player's colour choice in the four-player flow. It refuses the colour the first player
- * took, per ib, ir, ig, iy. The new choice is passed to Infofour3 the same way Infofour passed its
- * choice here.
+ * took, per its Taken flags. The new choice is passed to Infofour3 the same way Infofour passed
+ * its choice here.
  */
 public class Infofour2 extends AppCompatActivity {
     AdView adView;
-    int flagi=0;
+    int chosenColour=0;
     private ImageView play;
     Intent intentgreen,intentyellow,intentblue,intentred;
     private RadioButton r1,r2 ,r3,r4;
@@ -39,7 +39,7 @@ public class Infofour2 extends AppCompatActivity {
     private ImageView got1, got2, got3, got4;
     private ImageView dice1, dice2, dice3, dice4;
     // colour already chosen by the previous player (1 = taken)
-    static int ib=0,ir=0,ig=0,iy=0;
+    static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
 
     /**
      * Static, so the decoded image outlives this activity instance. It is replaced each time this
@@ -94,25 +94,25 @@ public class Infofour2 extends AppCompatActivity {
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // A colour whose flag is 1 only gets a toast. flagi and the earlier intent stay as
+                // A colour whose flag is 1 only gets a toast. chosenColour and the earlier intent stay as
                 // they were, so Play still starts with the last accepted colour.
                 if (checkedId == R.id.radioButton) {
 
 
-                    if(ib!=1) {
+                    if(blueTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
                         // Home4.mady uses the same numbering as Home4.mad in Infofour: 0 red, 1
                         // blue, 2 green, 3 yellow.
                         Home4.mady = 1;
-                        flagi = 3;
+                        chosenColour = 3;
                         Home.seemab = 1;
 
-                        // Exactly one of Infofour3's tb, tr, tg, ty is set to 1 and the others are
+                        // Exactly one of Infofour3's Taken flags is set to 1 and the others are
                         // cleared, mirroring how Infofour sets the flags read on this screen.
-                        Infofour3.tb = 1;
-                        Infofour3.tr = 0;
-                        Infofour3.tg = 0;
-                        Infofour3.ty = 0;
+                        Infofour3.blueTaken = 1;
+                        Infofour3.redTaken = 0;
+                        Infofour3.greenTaken = 0;
+                        Infofour3.yellowTaken = 0;
 
                         intentblue = new Intent(Infofour2.this, Infofour3.class);
                         intentblue.putExtra("picture", bluePicture);
@@ -123,16 +123,16 @@ public class Infofour2 extends AppCompatActivity {
 
                 }
                 else if (checkedId == R.id.radioButton2) {
-                    if(ir!=1) {
+                    if(redTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();
                         Home4.mady = 0;
-                        flagi = 4;
+                        chosenColour = 4;
                         Home.seemab = 4;
 
-                        Infofour3.tb = 0;
-                        Infofour3.tr = 1;
-                        Infofour3.tg = 0;
-                        Infofour3.ty = 0;
+                        Infofour3.blueTaken = 0;
+                        Infofour3.redTaken = 1;
+                        Infofour3.greenTaken = 0;
+                        Infofour3.yellowTaken = 0;
 
                         intentred = new Intent(Infofour2.this, Infofour3.class);
                         intentred.putExtra("picture", redPicture);
@@ -143,15 +143,15 @@ public class Infofour2 extends AppCompatActivity {
                 }
                 else if (checkedId == R.id.radioButton3) {
 
-                    if(ig!=1) {
+                    if(greenTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();
                         Home4.mady = 2;
-                        flagi = 1;
+                        chosenColour = 1;
                         Home.seemab = 2;
-                        Infofour3.tb = 0;
-                        Infofour3.tr = 0;
-                        Infofour3.tg = 1;
-                        Infofour3.ty = 0;
+                        Infofour3.blueTaken = 0;
+                        Infofour3.redTaken = 0;
+                        Infofour3.greenTaken = 1;
+                        Infofour3.yellowTaken = 0;
 
 
                         intentgreen = new Intent(Infofour2.this, Infofour3.class);
@@ -165,15 +165,15 @@ public class Infofour2 extends AppCompatActivity {
 
                 }
                 else if (checkedId == R.id.radioButton4) {
-                    if(iy!=1) {
+                    if(yellowTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
                         Home4.mady = 3;
-                        flagi = 2;
+                        chosenColour = 2;
                         Home.seemab = 3;
-                        Infofour3.tb = 0;
-                        Infofour3.tr = 0;
-                        Infofour3.tg = 0;
-                        Infofour3.ty = 1;
+                        Infofour3.blueTaken = 0;
+                        Infofour3.redTaken = 0;
+                        Infofour3.greenTaken = 0;
+                        Infofour3.yellowTaken = 1;
 
 
                         intentyellow = new Intent(Infofour2.this, Infofour3.class);
@@ -193,9 +193,9 @@ public class Infofour2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // flagi values match Infofour: 1 green, 2 yellow, 3 blue, 4 red. 0 means no colour
+                // chosenColour values match Infofour: 1 green, 2 yellow, 3 blue, 4 red. 0 means no colour
                 // has been accepted yet, and Play is ignored.
-                if (flagi==1) {
+                if (chosenColour==1) {
                     InterstitialAdmob();
                     startActivity(intentgreen);
 
@@ -204,21 +204,21 @@ public class Infofour2 extends AppCompatActivity {
                     Home4.eti2 = ed1.getText().toString();
 
                 }
-                else if(flagi==2){
+                else if(chosenColour==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
 
                     Home4.eti2 = ed1.getText().toString();
 
                 }
-                else  if(flagi==3){
+                else  if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
 
                     Home4.eti2 = ed1.getText().toString();
 
                 }
-                else if(flagi==4){
+                else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
 

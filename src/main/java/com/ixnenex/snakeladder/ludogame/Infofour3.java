@@ -40,7 +40,7 @@ public class Infofour3 extends AppCompatActivity{
     static Bitmap bd;
 
     // colours already taken by this player (blue, red, green, yellow)
-    static int tb=0,tr=0,tg=0,ty=0;
+    static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
 
     PublisherInterstitialAd interstitialAd;
 
@@ -48,7 +48,7 @@ public class Infofour3 extends AppCompatActivity{
 
     Intent intentblue,intentyellow,intentred,intentgreen;
 
-    int flagi=0;
+    int chosenColour=0;
 
     byte[] greenPng,yellowPng,bluePng,redPng;
 
@@ -110,9 +110,9 @@ public class Infofour3 extends AppCompatActivity{
                 if(checkedId == R.id.radioButton)
                 {
 
-                    // Blue is refused if Infofour2.ib or tb is 1. A refused pick changes neither
-                    // flagi nor the intents, so Play keeps any colour accepted earlier.
-                    if((Infofour2.ib==1) || (tb==1))
+                    // Blue is refused if Infofour2's or this screen's blueTaken is 1. A refused pick changes neither
+                    // chosenColour nor the intents, so Play keeps any colour accepted earlier.
+                    if((Infofour2.blueTaken==1) || (blueTaken==1))
                     {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
                                 Toast.LENGTH_SHORT);
@@ -124,17 +124,17 @@ public class Infofour3 extends AppCompatActivity{
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: Blue",
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
-                        // Play reads flagi as 1 green, 2 yellow, 3 blue, 4 red. Home.seemab uses 1
+                        // Play reads chosenColour as 1 green, 2 yellow, 3 blue, 4 red. Home.seemab uses 1
                         // blue, 2 green, 3 yellow, 4 red, and Home4.madz uses 0 red, 1 blue, 2
                         // green, 3 yellow, so the three codes differ for the same colour.
-                        flagi=3;
+                        chosenColour=3;
                         Home.seemab=1;
                         Home4.madz=1;
 
                         // These flags tell Infofour4 which colour was taken here, and it refuses
                         // any colour whose flag is 1. Clearing the other three drops an earlier
                         // pick made on this screen.
-                        Infofour4.ob=1; Infofour4.orr=0; Infofour4.og=0; Infofour4.oy=0;
+                        Infofour4.blueTaken=1; Infofour4.redTaken=0; Infofour4.greenTaken=0; Infofour4.yellowTaken=0;
 
 
                         intentblue=new Intent(Infofour3.this,Infofour4.class);
@@ -149,7 +149,7 @@ public class Infofour3 extends AppCompatActivity{
                 else if(checkedId == R.id.radioButton2)
                 {
 
-                    if((Infofour2.ir==1) || (tr==1))
+                    if((Infofour2.redTaken==1) || (redTaken==1))
                     {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
                                 Toast.LENGTH_SHORT);
@@ -161,9 +161,9 @@ public class Infofour3 extends AppCompatActivity{
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
                         Home4.madz=0;
-                        flagi=4;
+                        chosenColour=4;
                         Home.seemab=4;
-                        Infofour4.ob=0; Infofour4.orr=1; Infofour4.og=0; Infofour4.oy=0;
+                        Infofour4.blueTaken=0; Infofour4.redTaken=1; Infofour4.greenTaken=0; Infofour4.yellowTaken=0;
 
                         intentred=new Intent(Infofour3.this,Infofour4.class);
                         intentred.putExtra("picture", redPng);
@@ -175,7 +175,7 @@ public class Infofour3 extends AppCompatActivity{
 
                 else if(checkedId == R.id.radioButton3)
                 {
-                    if((Infofour2.ig==1) || (tg==1))
+                    if((Infofour2.greenTaken==1) || (greenTaken==1))
                     {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
                                 Toast.LENGTH_SHORT);
@@ -187,9 +187,9 @@ public class Infofour3 extends AppCompatActivity{
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
                         Home4.madz=2;
-                        flagi=1;
+                        chosenColour=1;
                         Home.seemab=2;
-                        Infofour4.ob=0; Infofour4.orr=0; Infofour4.og=1; Infofour4.oy=0;
+                        Infofour4.blueTaken=0; Infofour4.redTaken=0; Infofour4.greenTaken=1; Infofour4.yellowTaken=0;
 
                         intentgreen=new Intent(Infofour3.this,Infofour4.class);
                         intentgreen.putExtra("picture", greenPng);
@@ -202,7 +202,7 @@ public class Infofour3 extends AppCompatActivity{
                 else if(checkedId == R.id.radioButton4)
                 {
 
-                    if((Infofour2.iy==1) || (ty==1))
+                    if((Infofour2.yellowTaken==1) || (yellowTaken==1))
                     {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
                                 Toast.LENGTH_SHORT);
@@ -214,9 +214,9 @@ public class Infofour3 extends AppCompatActivity{
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
                         Home4.madz=3;
-                        flagi=2;
+                        chosenColour=2;
                         Home.seemab=3;
-                        Infofour4.ob=0; Infofour4.orr=0; Infofour4.og=0; Infofour4.oy=1;
+                        Infofour4.blueTaken=0; Infofour4.redTaken=0; Infofour4.greenTaken=0; Infofour4.yellowTaken=1;
 
                         intentyellow=new Intent(Infofour3.this,Infofour4.class);
                         intentyellow.putExtra("picture", yellowPng);
@@ -241,8 +241,8 @@ public class Infofour3 extends AppCompatActivity{
 
 
 
-                // While flagi is still 0, meaning no colour was accepted, a tap does nothing.
-                if(flagi==1)
+                // While chosenColour is still 0, meaning no colour was accepted, a tap does nothing.
+                if(chosenColour==1)
                 {
                     InterstitialAdmob();
                     startActivity(intentgreen);
@@ -250,19 +250,19 @@ public class Infofour3 extends AppCompatActivity{
                     // this handler returns, so the name is already set when it starts.
                     Home4.eti3=ed1.getText().toString();
                 }
-                else if(flagi==2)
+                else if(chosenColour==2)
                 {
                     InterstitialAdmob();
                     startActivity(intentyellow);
                     Home4.eti3=ed1.getText().toString();
                 }
-                else if(flagi==3)
+                else if(chosenColour==3)
                 {
                     InterstitialAdmob();
                     startActivity(intentblue);
                     Home4.eti3=ed1.getText().toString();
                 }
-                else if(flagi==4)
+                else if(chosenColour==4)
                 {
                     InterstitialAdmob();
                     startActivity(intentred);

@@ -36,14 +36,14 @@ public class Infofour4 extends AppCompatActivity {
     static Bitmap bd2;
 
     // colours already taken by the previous player (blue, red, green, yellow)
-    static int ob=0,orr=0,og=0,oy=0;
+    static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
 
 
     AdView adView;
 
     Intent intentblue,intentyellow,intentred,intentgreen;
 
-    int flagi=0;
+    int chosenColour=0;
 
     byte[] greenPng,yellowPng,bluePng,redPng;
 
@@ -103,10 +103,10 @@ public class Infofour4 extends AppCompatActivity {
                 if(checkedId == R.id.radioButton)
                 {
 
-                    // Three checks apply: Infofour2's flag, Infofour3's tb, and ob, which
-                    // Infofour3 sets just before starting this screen. A refused pick leaves flagi
+                    // Three checks apply: Infofour2's flag, Infofour3's, and this screen's, which
+                    // Infofour3 sets just before starting this screen. A refused pick leaves chosenColour
                     // and the intents unchanged.
-                    if((Infofour2.ib==1) || (Infofour3.tb==1) || (ob==1))
+                    if((Infofour2.blueTaken==1) || (Infofour3.blueTaken==1) || (blueTaken==1))
                     {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
                                 Toast.LENGTH_SHORT);
@@ -119,10 +119,10 @@ public class Infofour4 extends AppCompatActivity {
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
                         Home4.madzz=1;
-                        // Play reads flagi as 1 green, 2 yellow, 3 blue, 4 red. Home4.madzz and
+                        // Play reads chosenColour as 1 green, 2 yellow, 3 blue, 4 red. Home4.madzz and
                         // Home.seemab use the same codes as madz and seemab in Infofour3, which
-                        // differ from flagi.
-                        flagi=3;
+                        // differ from chosenColour.
+                        chosenColour=3;
                         Home.seemab=1;
 
 
@@ -138,7 +138,7 @@ public class Infofour4 extends AppCompatActivity {
                 else if(checkedId == R.id.radioButton2)
                 {
 
-                    if((Infofour2.ir==1) || (Infofour3.tr==1) || (orr==1))
+                    if((Infofour2.redTaken==1) || (Infofour3.redTaken==1) || (redTaken==1))
                     {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
                                 Toast.LENGTH_SHORT);
@@ -150,7 +150,7 @@ public class Infofour4 extends AppCompatActivity {
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
                         Home4.madzz=0;
-                        flagi=4;
+                        chosenColour=4;
                         Home.seemab=4;
 
                         intentred=new Intent(Infofour4.this,Home4.class);
@@ -163,7 +163,7 @@ public class Infofour4 extends AppCompatActivity {
 
                 else if(checkedId == R.id.radioButton3)
                 {
-                    if((Infofour2.ig==1) || (Infofour3.tg==1) || (og==1))
+                    if((Infofour2.greenTaken==1) || (Infofour3.greenTaken==1) || (greenTaken==1))
                     {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
                                 Toast.LENGTH_SHORT);
@@ -175,7 +175,7 @@ public class Infofour4 extends AppCompatActivity {
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
                         Home4.madzz=2;
-                        flagi=1;
+                        chosenColour=1;
                         Home.seemab=2;
 
                         intentgreen=new Intent(Infofour4.this,Home4.class);
@@ -189,7 +189,7 @@ public class Infofour4 extends AppCompatActivity {
                 else if(checkedId == R.id.radioButton4)
                 {
 
-                    if((Infofour2.iy==1) || (Infofour3.ty==1) || (oy==1))
+                    if((Infofour2.yellowTaken==1) || (Infofour3.yellowTaken==1) || (yellowTaken==1))
                     {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"Please Change Colour",
                                 Toast.LENGTH_SHORT);
@@ -201,7 +201,7 @@ public class Infofour4 extends AppCompatActivity {
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
                         Home4.madzz=3;
-                        flagi=2;
+                        chosenColour=2;
                         Home.seemab=3;
 
                         intentyellow=new Intent(Infofour4.this,Home4.class);
@@ -228,7 +228,7 @@ public class Infofour4 extends AppCompatActivity {
 
 
                 // A tap does nothing until a colour has been accepted.
-                if(flagi==1)
+                if(chosenColour==1)
                 {
 
                     startActivity(intentgreen);
@@ -236,18 +236,18 @@ public class Infofour4 extends AppCompatActivity {
                     // that waits until this handler returns.
                     Home4.eti4=ed1.getText().toString();
                 }
-                else if(flagi==2)
+                else if(chosenColour==2)
                 {
                     startActivity(intentyellow);
                     Home4.eti4=ed1.getText().toString();
                 }
-                else if(flagi==3)
+                else if(chosenColour==3)
                 {
 
                     startActivity(intentblue);
                     Home4.eti4=ed1.getText().toString();
                 }
-                else if(flagi==4)
+                else if(chosenColour==4)
                 {
 
                     startActivity(intentred);

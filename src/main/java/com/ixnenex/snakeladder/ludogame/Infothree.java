@@ -41,7 +41,7 @@ public class Infothree extends AppCompatActivity {
      * Selects which prepared intent play fires: 1 green, 2 yellow, 3 blue, 4 red. It stays 0 until
      * a radio button is checked, so an early tap on play is ignored.
      */
-    int flagi=0;
+    int chosenColour=0;
     AdView adView;
 
     @Override
@@ -83,31 +83,31 @@ public class Infothree extends AppCompatActivity {
         aam1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Each branch sets exactly one of th1..th4 to 1 and the other three to 0, and
+                // Each branch sets exactly one of the Taken flags to 1 and the other three to 0, and
                 // Infothree2 refuses that colour. The codes differ per field: blue gives mad 1,
-                // flagi 3 and seemab 1, while red gives 0, 4 and 4.
+                // chosenColour 3 and seemab 1, while red gives 0, 4 and 4.
                 if (checkedId == R.id.radioButton) {
                     Toast.makeText(getApplicationContext(), "choice: Blue",Toast.LENGTH_SHORT).show();
                     Home3.mad=1;
-                    Infothree2.th1=1;
-                    Infothree2.th2=0;
-                    Infothree2.th3=0;
-                    Infothree2.th4=0;
-                    flagi=3;
+                    Infothree2.blueTaken=1;
+                    Infothree2.redTaken=0;
+                    Infothree2.greenTaken=0;
+                    Infothree2.yellowTaken=0;
+                    chosenColour=3;
                     Home.seemab=1;
                     // Only this branch's intent is rebuilt. Intents from earlier picks remain, but
-                    // flagi no longer selects them.
+                    // chosenColour no longer selects them.
                     intentblue =new Intent(Infothree.this,Infothree2.class);
                     intentblue.putExtra("picture", bluePicture);
 
                 } else if (checkedId == R.id.radioButton2) {
                     Toast.makeText(getApplicationContext(), "choice: RED",Toast.LENGTH_SHORT).show();
                     Home3.mad=0;
-                    Infothree2.th1=0;
-                    Infothree2.th2=1;
-                    Infothree2.th3=0;
-                    Infothree2.th4=0;
-                    flagi=4;
+                    Infothree2.blueTaken=0;
+                    Infothree2.redTaken=1;
+                    Infothree2.greenTaken=0;
+                    Infothree2.yellowTaken=0;
+                    chosenColour=4;
                     Home.seemab=4;
                     intentred =new Intent(Infothree.this,Infothree2.class);
                     intentred.putExtra("picture", redPicture);
@@ -115,11 +115,11 @@ public class Infothree extends AppCompatActivity {
                 } else if (checkedId == R.id.radioButton3) {
                     Toast.makeText(getApplicationContext(), "choice: GREEN",Toast.LENGTH_SHORT).show();
                     Home3.mad=2;
-                    Infothree2.th1=0;
-                    Infothree2.th2=0;
-                    Infothree2.th3=1;
-                    Infothree2.th4=0;
-                    flagi=1;
+                    Infothree2.blueTaken=0;
+                    Infothree2.redTaken=0;
+                    Infothree2.greenTaken=1;
+                    Infothree2.yellowTaken=0;
+                    chosenColour=1;
                     Home.seemab=2;
                     intentgreen=new Intent(Infothree.this,Infothree2.class);
                     intentgreen.putExtra("picture", greenPicture);
@@ -127,14 +127,14 @@ public class Infothree extends AppCompatActivity {
 
                 else if (checkedId == R.id.radioButton4) {
                     Toast.makeText(getApplicationContext(), "choice: YELLOW",Toast.LENGTH_SHORT).show();
-                    flagi=2;
+                    chosenColour=2;
                     Home3.mad=3;
 
                     Home.seemab=3;
-                    Infothree2.th1=0;
-                    Infothree2.th2=0;
-                    Infothree2.th3=0;
-                    Infothree2.th4=1;
+                    Infothree2.blueTaken=0;
+                    Infothree2.redTaken=0;
+                    Infothree2.greenTaken=0;
+                    Infothree2.yellowTaken=1;
                     intentyellow =new Intent(Infothree.this,Infothree2.class);
                     intentyellow.putExtra("picture", yellowPicture);
                 }
@@ -148,22 +148,22 @@ public class Infothree extends AppCompatActivity {
             public void onClick(View v) {
                 // The text typed in ed1 is copied in the same click as the launch. An empty field
                 // stores an empty string.
-                if(flagi==1) {
+                if(chosenColour==1) {
                     InterstitialAdmob();
                     startActivity(intentgreen);
                     Home3.cr=ed1.getText().toString();
                 }
-                else if(flagi==2){
+                else if(chosenColour==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
                     Home3.cr=ed1.getText().toString();
                 }
-                else if(flagi==3){
+                else if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
                     Home3.cr=ed1.getText().toString();
                 }
-                else if(flagi==4){
+                else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
                     Home3.cr=ed1.getText().toString();

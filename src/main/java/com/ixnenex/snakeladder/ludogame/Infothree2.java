@@ -22,7 +22,7 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Second colour-choice screen. It follows the same flow as Infothree, but it refuses a colour
- * already marked in th1..th4, and an accepted choice leads to Infothree3.
+ * already marked in its Taken flags, and an accepted choice leads to Infothree3.
  */
 public class Infothree2 extends AppCompatActivity {
 
@@ -37,7 +37,7 @@ public class Infothree2 extends AppCompatActivity {
      */
     static Bitmap bmp;
     // colours already taken by the previous player (blue, red, green, yellow)
-    static int th1=0,th2=0,th3=0,th4=0;
+    static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
     byte[] greenPicture,yellowPicture,bluePicture,redPicture;
     RadioButton blue,red,green,yellow;
     String selectedGot;
@@ -47,7 +47,7 @@ public class Infothree2 extends AppCompatActivity {
      * Uses the same codes as Infothree: 1 green, 2 yellow, 3 blue, 4 red. It stays 0 until a
      * colour is accepted.
      */
-    int flagi=0;
+    int chosenColour=0;
     AdView adView;
 
     @Override
@@ -94,23 +94,23 @@ public class Infothree2 extends AppCompatActivity {
         aam1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // A taken colour only shows a toast, and its radio button stays checked. flagi and
+                // A taken colour only shows a toast, and its radio button stays checked. chosenColour and
                 // the intents keep their earlier values, so play still launches the last accepted
                 // colour, or does nothing if none was accepted.
                 if (checkedId == R.id.radioButton) {
-                    if(th1!=1) {
+                    if(blueTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
                         // This writes mady, so the value Infothree wrote to mad is left unchanged.
                         Home3.mady = 1;
-                        // As in Infothree, exactly one of zb, zr, zg and zy is set to 1 and the
+                        // As in Infothree, exactly one of the Taken flags is set to 1 and the
                         // rest to 0.
-                        Infothree3.zb = 1;
-                        Infothree3.zr = 0;
-                        Infothree3.zg= 0;
-                        Infothree3.zy= 0;
-                        flagi = 3;
+                        Infothree3.blueTaken = 1;
+                        Infothree3.redTaken = 0;
+                        Infothree3.greenTaken= 0;
+                        Infothree3.yellowTaken= 0;
+                        chosenColour = 3;
                         Home.seemab = 1;
-                        // The intent is built only after the colour passes the th1 check. A
+                        // The intent is built only after the colour passes the blueTaken check. A
                         // refused pick therefore cannot replace an accepted one.
                         intentblue = new Intent(Infothree2.this, Infothree3.class);
                         intentblue.putExtra("picture", bluePicture);
@@ -120,32 +120,32 @@ public class Infothree2 extends AppCompatActivity {
                     }
 
                 } else if (checkedId == R.id.radioButton2) {
-                    if(th2!=1){
+                    if(redTaken!=1){
                     Toast.makeText(getApplicationContext(), "choice: RED",Toast.LENGTH_SHORT).show();
 
                     Home3.mady = 0;
-                    flagi = 4;
+                    chosenColour = 4;
                     Home.seemab = 4;
-                    Infothree3.zb = 0;
-                    Infothree3.zr = 1;
-                    Infothree3.zg= 0;
-                    Infothree3.zy= 0;
+                    Infothree3.blueTaken = 0;
+                    Infothree3.redTaken = 1;
+                    Infothree3.greenTaken= 0;
+                    Infothree3.yellowTaken= 0;
                     intentred = new Intent(Infothree2.this, Infothree3.class);
                     intentred.putExtra("picture", redPicture);
                     } else{
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected",Toast.LENGTH_SHORT).show();
                     }
                 } else if (checkedId == R.id.radioButton3) {
-                    if(th3!=1){
+                    if(greenTaken!=1){
                     Toast.makeText(getApplicationContext(), "choice: GREEN",Toast.LENGTH_SHORT).show();
                     Home3.mady = 2;
-                    flagi = 1;
+                    chosenColour = 1;
                     Home.seemab = 2;
 
-                    Infothree3.zb = 0;
-                    Infothree3.zr = 0;
-                    Infothree3.zg= 1;
-                    Infothree3.zy= 0;
+                    Infothree3.blueTaken = 0;
+                    Infothree3.redTaken = 0;
+                    Infothree3.greenTaken= 1;
+                    Infothree3.yellowTaken= 0;
 
                     intentgreen = new Intent(Infothree2.this, Infothree3.class);
                     intentgreen.putExtra("picture", greenPicture);
@@ -154,17 +154,17 @@ public class Infothree2 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected",Toast.LENGTH_SHORT).show();
                     }
                 } else if (checkedId == R.id.radioButton4) {
-                    if(th4!=1){
+                    if(yellowTaken!=1){
 
                     Toast.makeText(getApplicationContext(), "choice: YELLOW",Toast.LENGTH_SHORT).show();
-                    flagi = 2;
+                    chosenColour = 2;
                     Home3.mady = 3;
 
                     Home.seemab = 3;
-                    Infothree3.zb = 0;
-                    Infothree3.zr= 0;
-                    Infothree3.zg= 0;
-                    Infothree3.zy= 1;
+                    Infothree3.blueTaken = 0;
+                    Infothree3.redTaken= 0;
+                    Infothree3.greenTaken= 0;
+                    Infothree3.yellowTaken= 1;
                     intentyellow = new Intent(Infothree2.this, Infothree3.class);
                     intentyellow.putExtra("picture", yellowPicture);
                     }
@@ -182,22 +182,22 @@ public class Infothree2 extends AppCompatActivity {
             public void onClick(View v) {
                 // The typed text goes to Home3.cr2, while Infothree writes Home3.cr, so neither
                 // screen overwrites the other's value.
-                if(flagi==1) {
+                if(chosenColour==1) {
                     InterstitialAdmob();
                     startActivity(intentgreen);
                     Home3.cr2=ed1.getText().toString();
                 }
-                else if(flagi==2){
+                else if(chosenColour==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
                     Home3.cr2=ed1.getText().toString();
                 }
-                else if(flagi==3){
+                else if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
                     Home3.cr2=ed1.getText().toString();
                 }
-                else if(flagi==4){
+                else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
                     Home3.cr2=ed1.getText().toString();
@@ -208,7 +208,7 @@ public class Infothree2 extends AppCompatActivity {
     }
 
     /**
-     * Back leads to vscomputer, not to Infothree. The static th1..th4 values stay set until
+     * Back leads to vscomputer, not to Infothree. The static Taken flags stay set until
      * Infothree writes them again.
      */
     @Override

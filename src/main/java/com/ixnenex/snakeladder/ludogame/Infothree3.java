@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Colour and name picker that refuses colours flagged in Infothree2's th1..th4 or in zb/zr/zg/zy.
+ * Colour and name picker that refuses colours flagged in Infothree2's Taken flags or in its own.
  * It then opens Home3 with the chosen piece image as the "picture" extra.
  */
 public class Infothree3 extends AppCompatActivity {
@@ -39,9 +39,9 @@ public class Infothree3 extends AppCompatActivity {
      * Chosen colour code: 0 none yet, 1 green, 2 yellow, 3 blue, 4 red. Play does nothing while it
      * is still 0.
      */
-    int flagi=0;
+    int chosenColour=0;
     // 1 when the colour is already taken by an earlier player
-    static int zb=0,zr=0,zg=0,zy=0;
+    static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,19 +89,19 @@ public class Infothree3 extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Each branch sets three codes with different numbering: flagi (3 blue, 4 red, 1
+                // Each branch sets three codes with different numbering: chosenColour (3 blue, 4 red, 1
                 // green, 2 yellow), Home3.madz (1 blue, 0 red, 2 green, 3 yellow) and Home.seemab
                 // (1 blue, 4 red, 2 green, 3 yellow). Keep all three matched when changing a
                 // colour.
                 if(checkedId == R.id.radioButton) {
-                    // A refused colour only shows a toast: flagi and the intent from any earlier
+                    // A refused colour only shows a toast: chosenColour and the intent from any earlier
                     // accepted pick stay set, so Play still starts with that earlier colour.
-                    if(Infothree2.th1==1||zb==1) {
+                    if(Infothree2.blueTaken==1||blueTaken==1) {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
                         Home3.madz = 1;
-                        flagi=3;
+                        chosenColour=3;
                         Home.seemab=1;
 
                         intentblue= new Intent(Infothree3.this,Home3.class);
@@ -110,12 +110,12 @@ public class Infothree3 extends AppCompatActivity {
 
                 }
                 else if(checkedId == R.id.radioButton2) {
-                    if(Infothree2.th2==1||zr==1) {
+                    if(Infothree2.redTaken==1||redTaken==1) {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();
                         Home3.madz = 0;
-                        flagi=4;
+                        chosenColour=4;
                         Home.seemab=4;
                         intentred= new Intent(Infothree3.this,Home3.class);
                         intentred.putExtra("picture",redPngBytes);
@@ -123,12 +123,12 @@ public class Infothree3 extends AppCompatActivity {
 
                 }
                 else if(checkedId == R.id.radioButton3) {
-                    if(Infothree2.th3==1||zg==1) {
+                    if(Infothree2.greenTaken==1||greenTaken==1) {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();
                         Home3.madz = 2;
-                        flagi=1;
+                        chosenColour=1;
                         Home.seemab=2;
                         intentgreen= new Intent(Infothree3.this,Home3.class);
                         intentgreen.putExtra("picture",greenPngBytes);
@@ -136,12 +136,12 @@ public class Infothree3 extends AppCompatActivity {
 
                 }
                 else if(checkedId == R.id.radioButton4) {
-                    if(Infothree2.th4==1||zy==1) {
+                    if(Infothree2.yellowTaken==1||yellowTaken==1) {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
                         Home3.madz = 3;
-                        flagi=2;
+                        chosenColour=2;
                         Home.seemab=3;
                         intentyellow= new Intent(Infothree3.this,Home3.class);
                         intentyellow.putExtra("picture",yellowPngBytes);
@@ -159,21 +159,21 @@ public class Infothree3 extends AppCompatActivity {
                 // startActivity returns before Home3 is created, so the name stored on the next
                 // line is already set when the new screen starts; an empty field stores an empty
                 // string.
-                if(flagi==1){
+                if(chosenColour==1){
                     startActivity(intentgreen);
                     Home3.cr3 = ed1.getText().toString();
                 }
 
-                else if(flagi==2) {
+                else if(chosenColour==2) {
                     startActivity(intentyellow);
                     Home3.cr3 = ed1.getText().toString();
                 }
 
-                else if(flagi==3){
+                else if(chosenColour==3){
                     startActivity(intentblue);
                     Home3.cr3 = ed1.getText().toString();
                 }
-                else if(flagi==4){
+                else if(chosenColour==4){
                     startActivity(intentred);
                     Home3.cr3 = ed1.getText().toString();
                 }

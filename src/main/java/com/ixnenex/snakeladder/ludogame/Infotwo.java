@@ -42,7 +42,7 @@ public class Infotwo extends AppCompatActivity {
      * Chosen colour code: 0 none yet, 1 green, 2 yellow, 3 blue, 4 red. Play does nothing until a
      * colour is picked.
      */
-    int flagi=0;
+    int chosenColour=0;
       PublisherInterstitialAd interstitialAd;
 
     @Override
@@ -90,52 +90,52 @@ public class Infotwo extends AppCompatActivity {
                 // 3 yellow.
                 if(checkedId == R.id.radioButton) {
                     Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
-                    flagi=3;
+                    chosenColour=3;
                     Home2.mady=1;
                     Home.seemab=1;
-                    Infotwoo.infred=0;
-                    Infotwoo.infyellow=0;
-                    Infotwoo.infgreen=0;
-                    Infotwoo.inf=1;
+                    Infotwoo.redTaken=0;
+                    Infotwoo.yellowTaken=0;
+                    Infotwoo.greenTaken=0;
+                    Infotwoo.blueTaken=1;
                     intentblue= new Intent(Infotwo.this,Infotwoo.class);
                     intentblue.putExtra("picture",bluePngBytes);
                 }
                 else if(checkedId == R.id.radioButton2) {
-                    Infotwoo.infred=1;
-                    Infotwoo.infyellow=0;
-                    Infotwoo.infgreen=0;
-                    Infotwoo.inf=0;
+                    Infotwoo.redTaken=1;
+                    Infotwoo.yellowTaken=0;
+                    Infotwoo.greenTaken=0;
+                    Infotwoo.blueTaken=0;
 
                     Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();
-                    Infotwoo.inf=0;
+                    Infotwoo.blueTaken=0;
                     Home2.mady=0;
-                    flagi=4;
+                    chosenColour=4;
                     Home.seemab=4;
                     intentred= new Intent(Infotwo.this,Infotwoo.class);
                     intentred.putExtra("picture",redPngBytes);
                 }
                 else if(checkedId == R.id.radioButton3) {
-                    Infotwoo.infred=0;
-                    Infotwoo.infyellow=0;
-                    Infotwoo.infgreen=1;
-                    Infotwoo.inf=0;
+                    Infotwoo.redTaken=0;
+                    Infotwoo.yellowTaken=0;
+                    Infotwoo.greenTaken=1;
+                    Infotwoo.blueTaken=0;
                     Home2.mady=2;
                     Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();
-                    flagi=1;
-                    Infotwoo.inf=0;
+                    chosenColour=1;
+                    Infotwoo.blueTaken=0;
                     Home.seemab=2;
                     intentgreen= new Intent(Infotwo.this,Infotwoo.class);
                     intentgreen.putExtra("picture",greenPngBytes);
                 }
                 else if(checkedId == R.id.radioButton4) {
-                    Infotwoo.infred=0;
-                    Infotwoo.infyellow=1;
-                    Infotwoo.infgreen=0;
-                    Infotwoo.inf=0;
+                    Infotwoo.redTaken=0;
+                    Infotwoo.yellowTaken=1;
+                    Infotwoo.greenTaken=0;
+                    Infotwoo.blueTaken=0;
                     Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
-                    flagi=2;
+                    chosenColour=2;
                     Home2.mady=3;
-                    Infotwoo.inf=0;
+                    Infotwoo.blueTaken=0;
                     Home.seemab=3;
                     intentyellow= new Intent(Infotwo.this,Infotwoo.class);
                     intentyellow.putExtra("picture",yellowPngBytes);
@@ -150,25 +150,25 @@ public class Infotwo extends AppCompatActivity {
 
                 // The ad load starts before navigating and the ad shows itself once loaded, so it
                 // can appear over the Infotwoo screen.
-                if(flagi==1){
+                if(chosenColour==1){
                     InterstitialAdmob();
                     startActivity(intentgreen);
                     // Stored after startActivity; Infotwoo is only created after this handler
                     // returns, so the name is in place by then.
                     Home2.ah = ed1.getText().toString();
                 }
-                else if(flagi==2) {
+                else if(chosenColour==2) {
                     InterstitialAdmob();
                     startActivity(intentyellow);
                     Home2.ah = ed1.getText().toString();
                 }
 
-                else if(flagi==3){
+                else if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
                     Home2.ah = ed1.getText().toString();
                 }
-                else if(flagi==4){
+                else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
                     Home2.ah = ed1.getText().toString();

@@ -39,9 +39,9 @@ public class Infotwoo extends AppCompatActivity {
      */
     static Bitmap bmp;
     Intent intentred,intentblue,intentyellow,intentgreen;
-    int flagi=0;
-    // 1 when the colour was already chosen by the first player (inf is blue)
-    static int inf=0,infred=0,infgreen=0,infyellow=0;
+    int chosenColour=0;
+    // 1 when the colour was already chosen by the first player
+    static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,15 +86,15 @@ public class Infotwoo extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Home2.mad uses 1 blue, 0 red, 2 green, 3 yellow; Home.seemab uses 1 blue, 4 red,
-                // 2 green, 3 yellow; flagi uses 3 blue, 4 red, 1 green, 2 yellow. The three codes
+                // 2 green, 3 yellow; chosenColour uses 3 blue, 4 red, 1 green, 2 yellow. The three codes
                 // must stay matched.
                 if(checkedId == R.id.radioButton) {
-                    // Refusing only shows a toast: flagi and the intent from an earlier accepted
+                    // Refusing only shows a toast: chosenColour and the intent from an earlier accepted
                     // pick remain, so Play still uses that colour.
-                    if(inf!=1) {
+                    if(blueTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
                         Home2.mad=1;
-                        flagi=3;
+                        chosenColour=3;
                         Home.seemab=1;
                         intentblue= new Intent(Infotwoo.this,Home2.class);
                         intentblue.putExtra("picture",bluePngBytes);
@@ -104,10 +104,10 @@ public class Infotwoo extends AppCompatActivity {
 
                 }
                 else if(checkedId == R.id.radioButton2) {
-                    if(infred!=1) {
+                    if(redTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();
 
-                        flagi=4;
+                        chosenColour=4;
                         Home2.mad=0;
                         Home.seemab=4;
                         intentred= new Intent(Infotwoo.this,Home2.class);
@@ -118,10 +118,10 @@ public class Infotwoo extends AppCompatActivity {
 
                 }
                 else if(checkedId == R.id.radioButton3) {
-                    if(infgreen!=1) {
+                    if(greenTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();
 
-                        flagi=1;
+                        chosenColour=1;
                         Home2.mad=2;
                         Home.seemab=2;
                         intentgreen= new Intent(Infotwoo.this,Home2.class);
@@ -132,10 +132,10 @@ public class Infotwoo extends AppCompatActivity {
 
                 }
                 else if(checkedId == R.id.radioButton4) {
-                    if(infyellow!=1) {
+                    if(yellowTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
 
-                        flagi=2;
+                        chosenColour=2;
                         Home2.mad=3;
                         Home.seemab=3;
                         intentyellow= new Intent(Infotwoo.this,Home2.class);
@@ -155,21 +155,21 @@ public class Infotwoo extends AppCompatActivity {
 
                 // Home2 is only created after this handler returns, so the name stored right after
                 // startActivity is set before it starts.
-                if(flagi==1){
+                if(chosenColour==1){
                     startActivity(intentgreen);
                     Home2.ahh= ed1.getText().toString();
                 }
 
-                else if(flagi==2) {
+                else if(chosenColour==2) {
                     startActivity(intentyellow);
                     Home2.ahh= ed1.getText().toString();
                 }
 
-                else if(flagi==3){
+                else if(chosenColour==3){
                     startActivity(intentblue);
                     Home2.ahh= ed1.getText().toString();
                 }
-                else if(flagi==4){
+                else if(chosenColour==4){
                     startActivity(intentred);
                     Home2.ahh= ed1.getText().toString();
                 }
