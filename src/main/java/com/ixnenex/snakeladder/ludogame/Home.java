@@ -32,7 +32,7 @@ public class Home extends AppCompatActivity {
 
     MediaPlayer bgMusic, snakeSound , ladderSound, moveSound, clickSound;
 
-    static String ah ;
+    static String playerName ;
     int musicToggleCount =0;
 
     AdView adView;
@@ -153,7 +153,7 @@ public class Home extends AppCompatActivity {
         wordText = findViewById(R.id.textView2);
         winText  = findViewById(R.id.textView3);
 
-        nameText.setText(ah);
+        nameText.setText(playerName);
 
         Random rr = new Random();
 
@@ -199,7 +199,7 @@ public class Home extends AppCompatActivity {
         dice = findViewById(R.id.imageView101);
         gotpink = findViewById(R.id.pinkk);
 
-        nameText.setText(ah);
+        nameText.setText(playerName);
 
         winImage1 = findViewById(R.id.imageView123);
         winImage2 = findViewById(R.id.imageView124);
@@ -1731,7 +1731,7 @@ public class Home extends AppCompatActivity {
                                                 @Override
                                                 public void run() {
                                                     finish();
-                                                    Result.fl=1;
+                                                    Result.mode=1;
                                                     // A pink win passes the computer's name shown in
                                                     // wordText.
                                                     Result.noor=wordText.getText().toString();
@@ -2522,7 +2522,7 @@ public class Home extends AppCompatActivity {
                                                     // The activity is marked finished, but it can still
                                                     // start Result from this task.
                                                     finish();
-                                                    Result.fl=1;
+                                                    Result.mode=1;
                                                     // A blue win passes nameText; the pink branch passes
                                                     // wordText instead.
                                                     Result.noor=nameText.getText().toString();

@@ -104,12 +104,12 @@ public class Home2 extends AppCompatActivity {
     int roughValue;
 
     /**
-     * mad picks the pink die's face set and mady the blue one's: 1, 2 and 3 select the blue, green
-     * and yellow drawables, and any other value the plain faces. Both are static and must be set
-     * before this activity starts.
+     * player2DiceColour picks the pink die's face set and player1DiceColour the blue one's: 1, 2
+     * and 3 select the blue, green and yellow drawables, and any other value the plain faces. Both
+     * are static and must be set before this activity starts.
      */
-    static int mad =0;
-    static int mady =0;
+    static int player2DiceColour =0;
+    static int player1DiceColour =0;
 
     Random random;
     AdView adView;
@@ -119,8 +119,8 @@ public class Home2 extends AppCompatActivity {
     /**
      * Static player names shown in the two name views. Both must be non-null when onCreate runs.
      */
-    static String ah;
-    static String ahh;
+    static String player1Name;
+    static String player2Name;
 
     /**
      * arrowLeft shows that blue is to roll, and arrowRight that pink is.
@@ -277,7 +277,7 @@ public class Home2 extends AppCompatActivity {
 
 
     /**
-     * Preconditions: ah, ahh and Infotwoo.bmp are set before launch, and the launching intent
+     * Preconditions: player1Name, player2Name and Infotwoo.bmp are set before launch, and the launching intent
      * carries a "picture" byte array. Without these, the lines below throw.
      */
     @Override
@@ -292,10 +292,10 @@ public class Home2 extends AppCompatActivity {
         nameView1 = findViewById(R.id.textView);
         nameView2 = findViewById(R.id.textView2);
 
-        // ah and ahh are static and must be non-null here, since calling toString() on null
+        // player1Name and player2Name are static and must be non-null here, since calling toString() on null
         // throws.
-        nameView1.setText(ah.toString());
-        nameView2.setText(ahh.toString());
+        nameView1.setText(player1Name.toString());
+        nameView2.setText(player2Name.toString());
 
         moveSound = MediaPlayer.create(this, R.raw.et);
         ladderSound = MediaPlayer.create(this, R.raw.ladders);
@@ -357,25 +357,25 @@ public class Home2 extends AppCompatActivity {
         pinkToken.setImageBitmap(bmp);
 
 
-        // The pink die's starting face is a six in the chosen set. When mad is not 1–3, the image
+        // The pink die's starting face is a six in the chosen set. When player2DiceColour is not 1–3, the image
         // from the layout stays.
-        if(mad == 1){
+        if(player2DiceColour == 1){
             pinkDice.setImageResource(R.drawable.diceblueesix);
         }
-        else if(mad == 2){
+        else if(player2DiceColour == 2){
             pinkDice.setImageResource(R.drawable.dicegreensix);
         }
-        else if(mad == 3){
+        else if(player2DiceColour == 3){
             pinkDice.setImageResource(R.drawable.diceyellowsix);
         }
 
-        if(mady == 1){
+        if(player1DiceColour == 1){
             blueDice.setImageResource(R.drawable.diceblueesix);
         }
-        else if(mady == 2){
+        else if(player1DiceColour == 2){
             blueDice.setImageResource(R.drawable.dicegreensix);
         }
-        else if(mady == 3){
+        else if(player1DiceColour == 3){
             blueDice.setImageResource(R.drawable.diceyellowsix);
         }
 
@@ -443,13 +443,13 @@ public class Home2 extends AppCompatActivity {
                 if (diceRoll == 0) {
 
 
-                    if(mady == 1){
+                    if(player1DiceColour == 1){
                         blueDice.setImageResource(R.drawable.diceblueeone);
                     }
-                    else if(mady == 2){
+                    else if(player1DiceColour == 2){
                         blueDice.setImageResource(R.drawable.dicegreenone);
                     }
-                    else if(mady == 3){
+                    else if(player1DiceColour == 3){
                         blueDice.setImageResource(R.drawable.diceyellowone);
                     }
                     else {
@@ -475,13 +475,13 @@ public class Home2 extends AppCompatActivity {
                 } else if (diceRoll == 1) {
 
 
-                    if(mady == 1){
+                    if(player1DiceColour == 1){
                         blueDice.setImageResource(R.drawable.diceblueetwo);
                     }
-                    else if(mady == 2){
+                    else if(player1DiceColour == 2){
                         blueDice.setImageResource(R.drawable.dicegreentwo);
                     }
-                    else if(mady == 3){
+                    else if(player1DiceColour == 3){
                         blueDice.setImageResource(R.drawable.diceyellowtwo);
                     }
                     else {
@@ -504,13 +504,13 @@ public class Home2 extends AppCompatActivity {
                 } else if (diceRoll == 2) {
 
 
-                    if(mady == 1){
+                    if(player1DiceColour == 1){
                         blueDice.setImageResource(R.drawable.dicebluethree);
                     }
-                    else if(mady == 2){
+                    else if(player1DiceColour == 2){
                         blueDice.setImageResource(R.drawable.dicegreenthree);
                     }
-                    else if(mady == 3){
+                    else if(player1DiceColour == 3){
                         blueDice.setImageResource(R.drawable.diceyellowthree);
                     }
                     else {
@@ -534,13 +534,13 @@ public class Home2 extends AppCompatActivity {
                 } else if (diceRoll == 3) {
 
 
-                    if(mady == 1){
+                    if(player1DiceColour == 1){
                         blueDice.setImageResource(R.drawable.dicebluefour);
                     }
-                    else if(mady == 2){
+                    else if(player1DiceColour == 2){
                         blueDice.setImageResource(R.drawable.dicegreenfour);
                     }
-                    else if(mady == 3){
+                    else if(player1DiceColour == 3){
                         blueDice.setImageResource(R.drawable.diceyellowfour);
                     }
                     else {
@@ -559,13 +559,13 @@ public class Home2 extends AppCompatActivity {
                     }
                 } else if (diceRoll == 4) {
 
-                    if(mady == 1){
+                    if(player1DiceColour == 1){
                         blueDice.setImageResource(R.drawable.dicebluefive);
                     }
-                    else if(mady == 2){
+                    else if(player1DiceColour == 2){
                         blueDice.setImageResource(R.drawable.dicegreenfive);
                     }
-                    else if(mady == 3){
+                    else if(player1DiceColour == 3){
                         blueDice.setImageResource(R.drawable.diceyellowfive);
                     }
                     else {
@@ -593,13 +593,13 @@ public class Home2 extends AppCompatActivity {
                     blueDice.setEnabled(false);
 
 
-                    if(mady == 1){
+                    if(player1DiceColour == 1){
                         blueDice.setImageResource(R.drawable.diceblueesix);
                     }
-                    else if(mady == 2){
+                    else if(player1DiceColour == 2){
                         blueDice.setImageResource(R.drawable.dicegreensix);
                     }
-                    else if(mady == 3){
+                    else if(player1DiceColour == 3){
                         blueDice.setImageResource(R.drawable.diceyellowsix);
                     }
                     else {
@@ -774,7 +774,7 @@ public class Home2 extends AppCompatActivity {
         });
 
 
-        // Pink die handler. It mirrors the blue one, using mad, pinkRoll, pinkCount and
+        // Pink die handler. It mirrors the blue one, using player2DiceColour, pinkRoll, pinkCount and
         // pinkTurnFlag. arrowRight marks pink's turn.
         pinkDice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -796,13 +796,13 @@ public class Home2 extends AppCompatActivity {
 
                 diceRoll = random.nextInt(6);
                 if (diceRoll == 0) {
-                    if(mad ==1){
+                    if(player2DiceColour ==1){
                         pinkDice.setImageResource(R.drawable.diceblueeone);
                     }
-                    else if(mad ==2){
+                    else if(player2DiceColour ==2){
                         pinkDice.setImageResource(R.drawable.dicegreenone);
                     }
-                    else if(mad ==3){
+                    else if(player2DiceColour ==3){
                         pinkDice.setImageResource(R.drawable.diceyellowone);
                     }
                     else {
@@ -825,13 +825,13 @@ public class Home2 extends AppCompatActivity {
                     }
 
                 } else if (diceRoll == 1) {
-                    if(mad ==1){
+                    if(player2DiceColour ==1){
                         pinkDice.setImageResource(R.drawable.diceblueetwo);
                     }
-                    else if(mad ==2){
+                    else if(player2DiceColour ==2){
                         pinkDice.setImageResource(R.drawable.dicegreentwo);
                     }
-                    else if(mad ==3){
+                    else if(player2DiceColour ==3){
                         pinkDice.setImageResource(R.drawable.diceyellowtwo);
                     }
                     else {
@@ -849,13 +849,13 @@ public class Home2 extends AppCompatActivity {
                         arrowLeft.setVisibility(View.VISIBLE);
                     }
                 } else if (diceRoll == 2) {
-                    if(mad ==1){
+                    if(player2DiceColour ==1){
                         pinkDice.setImageResource(R.drawable.dicebluethree);
                     }
-                    else if(mad ==2){
+                    else if(player2DiceColour ==2){
                         pinkDice.setImageResource(R.drawable.dicegreenthree);
                     }
-                    else if(mad ==3){
+                    else if(player2DiceColour ==3){
                         pinkDice.setImageResource(R.drawable.diceyellowthree);
                     }
                     else {
@@ -874,13 +874,13 @@ public class Home2 extends AppCompatActivity {
                     }
 
                 } else if (diceRoll == 3) {
-                    if(mad ==1){
+                    if(player2DiceColour ==1){
                         pinkDice.setImageResource(R.drawable.dicebluefour);
                     }
-                    else if(mad ==2){
+                    else if(player2DiceColour ==2){
                         pinkDice.setImageResource(R.drawable.dicegreenfour);
                     }
-                    else if(mad ==3){
+                    else if(player2DiceColour ==3){
                         pinkDice.setImageResource(R.drawable.diceyellowfour);
                     }
                     else {
@@ -899,13 +899,13 @@ public class Home2 extends AppCompatActivity {
                     }
 
                 } else if (diceRoll == 4) {
-                    if(mad ==1){
+                    if(player2DiceColour ==1){
                         pinkDice.setImageResource(R.drawable.dicebluefive);
                     }
-                    else if(mad ==2){
+                    else if(player2DiceColour ==2){
                         pinkDice.setImageResource(R.drawable.dicegreenfive);
                     }
-                    else if(mad ==3){
+                    else if(player2DiceColour ==3){
                         pinkDice.setImageResource(R.drawable.diceyellowfive);
                     }
                     else {
@@ -932,13 +932,13 @@ public class Home2 extends AppCompatActivity {
                     pinkDice.setEnabled(false);
                     arrowRight.setVisibility(View.VISIBLE);
 
-                    if(mad ==1){
+                    if(player2DiceColour ==1){
                         pinkDice.setImageResource(R.drawable.diceblueesix);
                     }
-                    else if(mad ==2){
+                    else if(player2DiceColour ==2){
                         pinkDice.setImageResource(R.drawable.dicegreensix);
                     }
-                    else if(mad ==3){
+                    else if(player2DiceColour ==3){
                         pinkDice.setImageResource(R.drawable.diceyellowsix);
                     }
                     else {
@@ -1833,7 +1833,7 @@ public class Home2 extends AppCompatActivity {
                         if (pinkRunStep == 10) {
                             pinkToken.setX(pinkToken.getX() - stepWidth);
                             Result.noor =nameView2.getText().toString();
-                            Result.fl =2;
+                            Result.mode =2;
                             pinkLine = 10;
                             pinkRunStep = 0;
                             finish();
@@ -2606,7 +2606,7 @@ public class Home2 extends AppCompatActivity {
                         if (blueRunStep == 10) {
                             blueToken.setX(blueToken.getX() - stepWidth);
                             Result.noor =nameView1.getText().toString();
-                            Result.fl =2;
+                            Result.mode =2;
                             blueLine = 10;
                             blueRunStep = 0;
                             finish();

@@ -59,7 +59,7 @@ public class Home3 extends AppCompatActivity {
      * Dice colour choices, held as static state. Values 1, 2 and 3 select the blue, green and
      * yellow image sets, and any other value selects the plain set.
      */
-    static int mad = 0, mady = 0, madz = 0;
+    static int player1DiceColour = 0, player2DiceColour = 0, player3DiceColour = 0;
     private TextView blueNameView, pinkNameView, redNameView;
     /**
      * Last raw roll, 0 to 5. All three handlers share it, and each reads it only within its own
@@ -98,7 +98,7 @@ public class Home3 extends AppCompatActivity {
      * Steps posted so far by the move thread. Reaching the face value triggers the turn hand-over.
      */
     static int blueArrived = 0, pinkArrived = 0, redArrived = 0; // Red Arrived
-    static String cr, cr2, cr3;
+    static String player1Name, player2Name, player3Name;
     int blueRoll;
 
 
@@ -153,9 +153,9 @@ public class Home3 extends AppCompatActivity {
 
         // These static strings must be set before this activity starts, because toString() on a
         // null one throws here.
-        blueNameView.setText(cr.toString());
-        pinkNameView.setText(cr2.toString());
-        redNameView.setText(cr3.toString());
+        blueNameView.setText(player1Name.toString());
+        pinkNameView.setText(player2Name.toString());
+        redNameView.setText(player3Name.toString());
 
 
         // The music starts at once, matching the menu rule that an even toggle count means
@@ -231,27 +231,27 @@ public class Home3 extends AppCompatActivity {
 
         // Each dice starts on the six face of its chosen colour. With a value outside 1 to 3, the
         // layout's own image stays.
-        if (mad == 1) {
+        if (player1DiceColour == 1) {
             blueDice.setImageResource(R.drawable.diceblueesix);
-        } else if (mad == 2) {
+        } else if (player1DiceColour == 2) {
             blueDice.setImageResource(R.drawable.dicegreensix);
-        } else if (mad == 3) {
+        } else if (player1DiceColour == 3) {
             blueDice.setImageResource(R.drawable.diceyellowsix);
         }
 
-        if (mady == 1) {
+        if (player2DiceColour == 1) {
             pinkDice.setImageResource(R.drawable.diceblueesix);
-        } else if (mady == 2) {
+        } else if (player2DiceColour == 2) {
             pinkDice.setImageResource(R.drawable.dicegreensix);
-        } else if (mady == 3) {
+        } else if (player2DiceColour == 3) {
             pinkDice.setImageResource(R.drawable.diceyellowsix);
         }
 
-        if (madz == 1) {
+        if (player3DiceColour == 1) {
             redDice.setImageResource(R.drawable.diceblueesix);
-        } else if (madz == 2) {
+        } else if (player3DiceColour == 2) {
             redDice.setImageResource(R.drawable.dicegreensix);
-        } else if (madz == 3) {
+        } else if (player3DiceColour == 3) {
             redDice.setImageResource(R.drawable.diceyellowsix);
         }
 
@@ -326,13 +326,13 @@ public class Home3 extends AppCompatActivity {
 
                     // Red Roll
 
-                    if (madz == 1) {
-                        // madz values 1, 2 and 3 choose the blue, green and yellow dice images,
+                    if (player3DiceColour == 1) {
+                        // player3DiceColour values 1, 2 and 3 choose the blue, green and yellow dice images,
                         // and any other value uses the plain set.
                         redDice.setImageResource(R.drawable.diceblueeone);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreenone);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowone);
                     } else {
                         redDice.setImageResource(R.drawable.diceone);
@@ -369,11 +369,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Red Roll
 
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowtwo);
                     } else {
                         redDice.setImageResource(R.drawable.dicetwo);
@@ -403,11 +403,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Red Roll
 
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.dicebluethree);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowthree);
                     } else {
                         redDice.setImageResource(R.drawable.dicethree);
@@ -434,11 +434,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Red Roll
 
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.dicebluefour);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowfour);
                     } else {
                         redDice.setImageResource(R.drawable.dicefour);
@@ -465,11 +465,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Red Roll
 
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.dicebluefive);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         redDice.setImageResource(R.drawable.dicefive);
@@ -502,11 +502,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Red Roll
 
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.diceblueesix);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreensix);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         redDice.setImageResource(R.drawable.dicesix);
@@ -753,11 +753,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Blue Roll
 
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.diceblueeone);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreenone);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowone);
                     } else {
                         blueDice.setImageResource(R.drawable.diceone);
@@ -788,11 +788,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Blue Roll
 
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowtwo);
                     } else {
                         blueDice.setImageResource(R.drawable.dicetwo);
@@ -820,11 +820,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Blue Roll
 
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.dicebluethree);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowthree);
                     } else {
                         blueDice.setImageResource(R.drawable.dicethree);
@@ -850,11 +850,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Blue Roll
 
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.dicebluefour);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowfour);
                     } else {
                         blueDice.setImageResource(R.drawable.dicefour);
@@ -879,11 +879,11 @@ public class Home3 extends AppCompatActivity {
 
                     // Blue Roll
 
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.dicebluefive);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         blueDice.setImageResource(R.drawable.dicefive);
@@ -913,11 +913,11 @@ public class Home3 extends AppCompatActivity {
 
                     blueDice.setEnabled(false);
 
-                    if (mad == 1) { // Blue Roll
+                    if (player1DiceColour == 1) { // Blue Roll
                         blueDice.setImageResource(R.drawable.diceblueesix);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreensix);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         blueDice.setImageResource(R.drawable.dicesix);
@@ -1121,11 +1121,11 @@ public class Home3 extends AppCompatActivity {
                 // 0 to 5 here, stored as face value 1 to 6 in pinkFlag.
                 diceResult = random.nextInt(6);
                 if (diceResult == 0) {
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.diceblueeone);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreenone);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowone);
                     } else {
                         pinkDice.setImageResource(R.drawable.diceone);
@@ -1156,11 +1156,11 @@ public class Home3 extends AppCompatActivity {
                     }
                 } else if (diceResult == 1) {
                     pinkFlag = 2;
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowtwo);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicetwo);
@@ -1186,11 +1186,11 @@ public class Home3 extends AppCompatActivity {
 
                 } else if (diceResult == 2) {
                     pinkFlag = 3;
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.dicebluethree);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowthree);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicethree);
@@ -1215,11 +1215,11 @@ public class Home3 extends AppCompatActivity {
                     }
                 } else if (diceResult == 3) {
                     pinkFlag = 4;
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.dicebluefour);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowfour);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicefour);
@@ -1244,11 +1244,11 @@ public class Home3 extends AppCompatActivity {
                     }
                 } else if (diceResult == 4) {
                     pinkFlag = 5;
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.dicebluefive);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicefive);
@@ -1279,11 +1279,11 @@ public class Home3 extends AppCompatActivity {
 
                     pinkDice.setEnabled(false);
 
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.diceblueesix);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreensix);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicesix);
@@ -2307,7 +2307,7 @@ public class Home3 extends AppCompatActivity {
 
                                 // Passes red's displayed name to the result screen before it
                                 // opens.
-                                Result.fl = 3;
+                                Result.mode = 3;
                                 Result.noor = redNameView.getText().toString();
 
                                 finish();
@@ -3112,7 +3112,7 @@ public class Home3 extends AppCompatActivity {
                                 pinkToken.setX(pinkToken.getX() - cellStep);
                                 pinkLine = 10;
                                 pinkStep = 0;
-                                Result.fl = 3;
+                                Result.mode = 3;
                                 Result.noor = pinkNameView.getText().toString();
                                 finish();
                                 Intent i = new Intent(getApplicationContext(), Result.class);
@@ -3923,7 +3923,7 @@ public class Home3 extends AppCompatActivity {
 
                                 // Passes blue's displayed name to the result screen before it
                                 // opens.
-                                Result.fl = 3;
+                                Result.mode = 3;
                                 Result.noor = blueNameView.getText().toString();
                                 finish();
                                 Intent i = new Intent(getApplicationContext(), Result.class);

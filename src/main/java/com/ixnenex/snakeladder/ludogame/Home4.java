@@ -55,17 +55,17 @@ public class Home4 extends AppCompatActivity {
             pinkSteps, pinkTurnCount = 0, pinkEntered = 0, pinkLinePos = 0, pinkLapCount = 0, pinkLineStage = 0, redLinePos = 0, redLapCount = 0, redLineStage = 0, redTurnCount
             , redEntered = 0, yellowLinePos = 0, yellowLapCount = 0, yellowEntered = 0, yellowTurnCount, yellowLineStage = 0, redSteps, yellowSteps;
     /**
-     * These fields are static, so their values outlast a single Home4 instance. mad, mady, madz
-     * and madzz pick the dice faces for blue, pink, red and yellow: 1, 2 or 3 select the blue,
-     * green or yellow set, and any other value selects the plain set. The MoveCount and Arrived
+     * These fields are static, so their values outlast a single Home4 instance. player1DiceColour
+     * to player4DiceColour pick the dice faces for blue, pink, red and yellow: 1, 2 or 3 select the
+     * blue, green or yellow set, and any other value selects the plain set. The MoveCount and Arrived
      * fields count the steps of the current move and are reset when each move starts.
      */
-    static int mad = 0, mady = 0, madz = 0, madzz = 0, blueMoveCount = 0, pinkMoveCount = 0, blueArrived = 0, pinkArrived = 0, redArrived = 0, redMoveCount, yellowMoveCount = 0, yellowArrived = 0;
+    static int player1DiceColour = 0, player2DiceColour = 0, player3DiceColour = 0, player4DiceColour = 0, blueMoveCount = 0, pinkMoveCount = 0, blueArrived = 0, pinkArrived = 0, redArrived = 0, redMoveCount, yellowMoveCount = 0, yellowArrived = 0;
     /**
      * Player names shown in nameLabel1 to nameLabel4. They must be non-null when onCreate runs,
      * because it calls toString on each.
      */
-    static String eti1, eti2, eti3, eti4;
+    static String player1Name, player2Name, player3Name, player4Name;
     /**
      * Counts taps on the sound menu item: odd means music off, even means on. It starts at 0,
      * which matches the music that onCreate starts.
@@ -107,7 +107,7 @@ public class Home4 extends AppCompatActivity {
 
     /**
      * Sets up the board: sounds, views, names, token images and dice faces, then the dice
-     * listeners. It expects eti1 to eti4 to be set and the starting intent to carry a byte array
+     * listeners. It expects player1Name to player4Name to be set and the starting intent to carry a byte array
      * under "picture".
      */
     @Override
@@ -167,10 +167,10 @@ public class Home4 extends AppCompatActivity {
         nameLabel3 = findViewById(R.id.textView3);
         nameLabel4 = findViewById(R.id.textView4);
         // Each name must be non-null here, or toString throws.
-        nameLabel1.setText(eti1.toString());
-        nameLabel2.setText(eti2.toString());
-        nameLabel3.setText(eti3.toString());
-        nameLabel4.setText(eti4.toString());
+        nameLabel1.setText(player1Name.toString());
+        nameLabel2.setText(player2Name.toString());
+        nameLabel3.setText(player3Name.toString());
+        nameLabel4.setText(player4Name.toString());
         blueToken.setImageBitmap(Infofour2.bmp);
         pinkToken.setImageBitmap(Infofour3.bd);
         redToken.setImageBitmap(Infofour4.bd2);
@@ -185,32 +185,32 @@ public class Home4 extends AppCompatActivity {
         yellowToken.setImageBitmap(imagesp);
         // Each dice starts on its six face in the chosen set. With any value other than 1, 2 or 3,
         // the layout's own image stays.
-        if (mad == 1) {
+        if (player1DiceColour == 1) {
             blueDice.setImageResource(R.drawable.diceblueesix);
-        } else if (mad == 2) {
+        } else if (player1DiceColour == 2) {
             blueDice.setImageResource(R.drawable.dicegreensix);
-        } else if (mad == 3) {
+        } else if (player1DiceColour == 3) {
             blueDice.setImageResource(R.drawable.diceyellowsix);
         }
-        if (mady == 1) {
+        if (player2DiceColour == 1) {
             pinkDice.setImageResource(R.drawable.diceblueesix);
-        } else if (mady == 2) {
+        } else if (player2DiceColour == 2) {
             pinkDice.setImageResource(R.drawable.dicegreensix);
-        } else if (mady == 3) {
+        } else if (player2DiceColour == 3) {
             pinkDice.setImageResource(R.drawable.diceyellowsix);
         }
-        if (madz == 1) {
+        if (player3DiceColour == 1) {
             redDice.setImageResource(R.drawable.diceblueesix);
-        } else if (madz == 2) {
+        } else if (player3DiceColour == 2) {
             redDice.setImageResource(R.drawable.dicegreensix);
-        } else if (madz == 3) {
+        } else if (player3DiceColour == 3) {
             redDice.setImageResource(R.drawable.diceyellowsix);
         }
-        if (madzz == 1) {
+        if (player4DiceColour == 1) {
             yellowDice.setImageResource(R.drawable.diceblueesix);
-        } else if (madzz == 2) {
+        } else if (player4DiceColour == 2) {
             yellowDice.setImageResource(R.drawable.dicegreensix);
-        } else if (madzz == 3) {
+        } else if (player4DiceColour == 3) {
             yellowDice.setImageResource(R.drawable.diceyellowsix);
         }
 
@@ -275,13 +275,13 @@ public class Home4 extends AppCompatActivity {
                 // value in yellowSteps. Example: 3 shows the four face and sets yellowSteps to 4.
                 diceResult = random.nextInt(6);
                 if (diceResult == 0) {
-                    // madzz 1, 2 or 3 picks the blue, green or yellow face set, and any other
+                    // player4DiceColour 1, 2 or 3 picks the blue, green or yellow face set, and any other
                     // value falls back to the plain faces. Every branch makes the same choice.
-                    if (madzz == 1) {
+                    if (player4DiceColour == 1) {
                         yellowDice.setImageResource(R.drawable.diceblueeone);
-                    } else if (madzz == 2) {
+                    } else if (player4DiceColour == 2) {
                         yellowDice.setImageResource(R.drawable.dicegreenone);
-                    } else if (madzz == 3) {
+                    } else if (player4DiceColour == 3) {
                         yellowDice.setImageResource(R.drawable.diceyellowone);
                     } else {
                         yellowDice.setImageResource(R.drawable.diceone);
@@ -308,11 +308,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (diceResult == 1) {
-                    if (madzz == 1) {
+                    if (player4DiceColour == 1) {
                         yellowDice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (madzz == 2) {
+                    } else if (player4DiceColour == 2) {
                         yellowDice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (madzz == 3) {
+                    } else if (player4DiceColour == 3) {
                         yellowDice.setImageResource(R.drawable.diceyellowtwo);
                     } else {
                         yellowDice.setImageResource(R.drawable.dicetwo);
@@ -335,11 +335,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (diceResult == 2) {
-                    if (madzz == 1) {
+                    if (player4DiceColour == 1) {
                         yellowDice.setImageResource(R.drawable.dicebluethree);
-                    } else if (madzz == 2) {
+                    } else if (player4DiceColour == 2) {
                         yellowDice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (madzz == 3) {
+                    } else if (player4DiceColour == 3) {
                         yellowDice.setImageResource(R.drawable.diceyellowthree);
                     } else {
                         yellowDice.setImageResource(R.drawable.dicethree);
@@ -362,11 +362,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (diceResult == 3) {
-                    if (madzz == 1) {
+                    if (player4DiceColour == 1) {
                         yellowDice.setImageResource(R.drawable.dicebluefour);
-                    } else if (madzz == 2) {
+                    } else if (player4DiceColour == 2) {
                         yellowDice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (madzz == 3) {
+                    } else if (player4DiceColour == 3) {
                         yellowDice.setImageResource(R.drawable.diceyellowfour);
                     } else {
                         yellowDice.setImageResource(R.drawable.dicefour);
@@ -389,11 +389,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (diceResult == 4) {
-                    if (madzz == 1) {
+                    if (player4DiceColour == 1) {
                         yellowDice.setImageResource(R.drawable.dicebluefive);
-                    } else if (madzz == 2) {
+                    } else if (player4DiceColour == 2) {
                         yellowDice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (madzz == 3) {
+                    } else if (player4DiceColour == 3) {
                         yellowDice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         yellowDice.setImageResource(R.drawable.dicefive);
@@ -422,11 +422,11 @@ public class Home4 extends AppCompatActivity {
                     // or the end of the move enables it again.
                     rightArrowTwo.setVisibility(View.VISIBLE);
                     yellowDice.setEnabled(false);
-                    if (madzz == 1) {
+                    if (player4DiceColour == 1) {
                         yellowDice.setImageResource(R.drawable.diceblueesix);
-                    } else if (madzz == 2) {
+                    } else if (player4DiceColour == 2) {
                         yellowDice.setImageResource(R.drawable.dicegreensix);
-                    } else if (madzz == 3) {
+                    } else if (player4DiceColour == 3) {
                         yellowDice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         yellowDice.setImageResource(R.drawable.dicesix);
@@ -582,7 +582,7 @@ public class Home4 extends AppCompatActivity {
             }
         });
 
-        // Red's turn, with the same flow as the yellow dice. madz picks the face set, and a
+        // Red's turn, with the same flow as the yellow dice. player3DiceColour picks the face set, and a
         // non-six passes the turn to yellow with rightArrowTwo shown.
         redDice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -604,11 +604,11 @@ public class Home4 extends AppCompatActivity {
                 // nextInt(6) gives 0 to 5, and redSteps is that value plus 1.
                 diceResult = random.nextInt(6);
                 if (diceResult == 0) {
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.diceblueeone);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreenone);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowone);
                     } else {
                         redDice.setImageResource(R.drawable.diceone);
@@ -633,11 +633,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (diceResult == 1) {
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowtwo);
                     } else {
                         redDice.setImageResource(R.drawable.dicetwo);
@@ -662,11 +662,11 @@ public class Home4 extends AppCompatActivity {
 
 
                 } else if (diceResult == 2) {
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.dicebluethree);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowthree);
                     } else {
                         redDice.setImageResource(R.drawable.dicethree);
@@ -689,11 +689,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (diceResult == 3) {
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.dicebluefour);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowfour);
                     } else {
                         redDice.setImageResource(R.drawable.dicefour);
@@ -717,11 +717,11 @@ public class Home4 extends AppCompatActivity {
                     }
 
                 } else if (diceResult == 4) {
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.dicebluefive);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         redDice.setImageResource(R.drawable.dicefive);
@@ -749,11 +749,11 @@ public class Home4 extends AppCompatActivity {
                     // reaching 1 means enter the board, and above 1 means move six.
                     leftArrowTwo.setVisibility(View.VISIBLE);
                     redDice.setEnabled(false);
-                    if (madz == 1) {
+                    if (player3DiceColour == 1) {
                         redDice.setImageResource(R.drawable.diceblueesix);
-                    } else if (madz == 2) {
+                    } else if (player3DiceColour == 2) {
                         redDice.setImageResource(R.drawable.dicegreensix);
-                    } else if (madz == 3) {
+                    } else if (player3DiceColour == 3) {
                         redDice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         redDice.setImageResource(R.drawable.dicesix);
@@ -879,7 +879,7 @@ public class Home4 extends AppCompatActivity {
             }
         });
 
-        // Blue's turn, with the same flow as the yellow dice. mad picks the face set, and a
+        // Blue's turn, with the same flow as the yellow dice. player1DiceColour picks the face set, and a
         // non-six passes the turn to pink with rightArrow shown.
         blueDice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -900,11 +900,11 @@ public class Home4 extends AppCompatActivity {
                 blueDice.startAnimation(rotate);
                 diceResult = random.nextInt(6);
                 if (diceResult == 0) {
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.diceblueeone);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreenone);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowone);
                     } else {
                         blueDice.setImageResource(R.drawable.diceone);
@@ -929,11 +929,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (diceResult == 1) {
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowtwo);
                     } else {
                         blueDice.setImageResource(R.drawable.dicetwo);
@@ -958,11 +958,11 @@ public class Home4 extends AppCompatActivity {
 
 
                 } else if (diceResult == 2) {
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.dicebluethree);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowthree);
                     } else {
                         blueDice.setImageResource(R.drawable.dicethree);
@@ -986,11 +986,11 @@ public class Home4 extends AppCompatActivity {
                     }
 
                 } else if (diceResult == 3) {
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.dicebluefour);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowfour);
                     } else {
                         blueDice.setImageResource(R.drawable.dicefour);
@@ -1013,11 +1013,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.INVISIBLE);
                     }
                 } else if (diceResult == 4) {
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.dicebluefive);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         blueDice.setImageResource(R.drawable.dicefive);
@@ -1045,11 +1045,11 @@ public class Home4 extends AppCompatActivity {
                     // reaching 1 means enter the board, and above 1 means move six.
                     leftArrow.setVisibility(View.VISIBLE);
                     blueDice.setEnabled(false);
-                    if (mad == 1) {
+                    if (player1DiceColour == 1) {
                         blueDice.setImageResource(R.drawable.diceblueesix);
-                    } else if (mad == 2) {
+                    } else if (player1DiceColour == 2) {
                         blueDice.setImageResource(R.drawable.dicegreensix);
-                    } else if (mad == 3) {
+                    } else if (player1DiceColour == 3) {
                         blueDice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         blueDice.setImageResource(R.drawable.dicesix);
@@ -1173,7 +1173,7 @@ public class Home4 extends AppCompatActivity {
             }
         });
 
-        // Pink's turn, with the same flow as the yellow dice. mady picks the face set, and a
+        // Pink's turn, with the same flow as the yellow dice. player2DiceColour picks the face set, and a
         // non-six passes the turn to red with leftArrowTwo shown.
         pinkDice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1194,11 +1194,11 @@ public class Home4 extends AppCompatActivity {
                 pinkDice.startAnimation(rotate);
                 diceResult = random.nextInt(6);
                 if (diceResult == 0) {
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.diceblueeone);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreenone);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowone);
                     } else {
                         pinkDice.setImageResource(R.drawable.diceone);
@@ -1224,11 +1224,11 @@ public class Home4 extends AppCompatActivity {
                     }
 
                 } else if (diceResult == 1) {
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.diceblueetwo);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreentwo);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowtwo);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicetwo);
@@ -1252,11 +1252,11 @@ public class Home4 extends AppCompatActivity {
 
                     }
                 } else if (diceResult == 2) {
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.dicebluethree);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreenthree);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowthree);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicethree);
@@ -1280,11 +1280,11 @@ public class Home4 extends AppCompatActivity {
                         leftArrowTwo.setVisibility(View.VISIBLE);
                     }
                 } else if (diceResult == 3) {
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.dicebluefour);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreenfour);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowfour);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicefour);
@@ -1308,11 +1308,11 @@ public class Home4 extends AppCompatActivity {
 
                     }
                 } else if (diceResult == 4) {
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.dicebluefive);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreenfive);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowfive);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicefive);
@@ -1343,11 +1343,11 @@ public class Home4 extends AppCompatActivity {
 
 
                     pinkDice.setEnabled(false);
-                    if (mady == 1) {
+                    if (player2DiceColour == 1) {
                         pinkDice.setImageResource(R.drawable.diceblueesix);
-                    } else if (mady == 2) {
+                    } else if (player2DiceColour == 2) {
                         pinkDice.setImageResource(R.drawable.dicegreensix);
-                    } else if (mady == 3) {
+                    } else if (player2DiceColour == 3) {
                         pinkDice.setImageResource(R.drawable.diceyellowsix);
                     } else {
                         pinkDice.setImageResource(R.drawable.dicesix);
@@ -2192,10 +2192,10 @@ public class Home4 extends AppCompatActivity {
                             yellowToken.setX(yellowToken.getX() - stepWidth);
                             yellowLineStage = 10;
                             yellowLinePos = 0;
-                            // Result.fl and Result.noor are set before the Result activity starts.
+                            // Result.mode and Result.noor are set before the Result activity starts.
                             // The winner's name comes from nameLabel4, which onCreate filled from
-                            // eti4.
-                            Result.fl = 4;
+                            // player4Name.
+                            Result.mode = 4;
                             Result.noor = nameLabel4.getText().toString();
                             finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
@@ -2857,9 +2857,9 @@ public class Home4 extends AppCompatActivity {
                             redLineStage = 10;
                             redLinePos = 0;
                             // The winner's name comes from nameLabel3, which onCreate filled from
-                            // eti3. Once the stage is 10, no branch matches, so red's token stays
+                            // player3Name. Once the stage is 10, no branch matches, so red's token stays
                             // on cell 100.
-                            Result.fl = 4;
+                            Result.mode = 4;
                             Result.noor = nameLabel3.getText().toString();
                             finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
@@ -3514,9 +3514,9 @@ public class Home4 extends AppCompatActivity {
                             pinkLineStage = 10;
                             pinkLinePos = 0;
                             // The winner's name comes from nameLabel2, which onCreate filled from
-                            // eti2. Once the stage is 10, no branch matches, so pink's token stays
+                            // player2Name. Once the stage is 10, no branch matches, so pink's token stays
                             // on cell 100.
-                            Result.fl = 4;
+                            Result.mode = 4;
                             Result.noor = nameLabel2.getText().toString();
                             finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);
@@ -4185,9 +4185,9 @@ public class Home4 extends AppCompatActivity {
                             blueLineStage = 10;
                             blueLinePos = 0;
                             // The winner's name comes from nameLabel1, which onCreate filled from
-                            // eti1. Once the stage is 10, no branch matches, so blue's token stays
+                            // player1Name. Once the stage is 10, no branch matches, so blue's token stays
                             // on cell 100.
-                            Result.fl = 4;
+                            Result.mode = 4;
                             Result.noor = nameLabel1.getText().toString();
                             finish();
                             Intent i = new Intent(getApplicationContext(), Result.class);

@@ -143,22 +143,22 @@ public class Info extends AppCompatActivity {
                     startActivity(intentgreen);
                     // startActivity only queues the launch, so this value is still set before the
                     // launched activity's onCreate runs.
-                    Home.ah=ed1.getText().toString();
+                    Home.playerName=ed1.getText().toString();
 
                 }
                 else if(chosenColour==2){
                     startActivity(intentyellow);
-                    Home.ah=ed1.getText().toString();
+                    Home.playerName=ed1.getText().toString();
 
                 }
                 else  if(chosenColour==3){
                     startActivity(intentblue);
-                    Home.ah=ed1.getText().toString();
+                    Home.playerName=ed1.getText().toString();
 
                 }
                 else if(chosenColour==4){
                     startActivity(intentred);
-                    Home.ah=ed1.getText().toString();
+                    Home.playerName=ed1.getText().toString();
 
                 }
 

@@ -79,11 +79,11 @@ public class Infofour extends AppCompatActivity {
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Besides chosenColour and Home.seemab, each branch writes a third numbering, Home4.mad:
+                // Besides chosenColour and Home.seemab, each branch writes a third numbering, Home4.player1DiceColour:
                 // 0 red, 1 blue, 2 green, 3 yellow.
                 if (checkedId == R.id.radioButton) {
                     Toast.makeText(getApplicationContext(),"choice: Blue",Toast.LENGTH_SHORT).show();
-                    Home4.mad = 1;
+                    Home4.player1DiceColour = 1;
                     chosenColour=3;
                     Home.seemab = 1;
 
@@ -101,7 +101,7 @@ public class Infofour extends AppCompatActivity {
                 }
                 else if (checkedId == R.id.radioButton2) {
                     Toast.makeText(getApplicationContext(),"choice: RED",Toast.LENGTH_SHORT).show();
-                    Home4.mad = 0;
+                    Home4.player1DiceColour = 0;
 
                     chosenColour=4;
                     Home.seemab = 4;
@@ -116,7 +116,7 @@ public class Infofour extends AppCompatActivity {
                 }
                 else if (checkedId == R.id.radioButton3) {
                     Toast.makeText(getApplicationContext(),"choice: GREEN",Toast.LENGTH_SHORT).show();
-                    Home4.mad = 2;
+                    Home4.player1DiceColour = 2;
                     chosenColour=1;
                     Home.seemab = 2;
                     Infofour2.blueTaken =0;
@@ -138,7 +138,7 @@ public class Infofour extends AppCompatActivity {
                 }
                 else if (checkedId == R.id.radioButton4) {
                     Toast.makeText(getApplicationContext(),"choice: YELLOW",Toast.LENGTH_SHORT).show();
-                    Home4.mad = 3;
+                    Home4.player1DiceColour = 3;
                     chosenColour=2;
                     Home.seemab = 3;
                     Infofour2.blueTaken =0;
@@ -170,28 +170,28 @@ public class Infofour extends AppCompatActivity {
 
                     // Set after startActivity but still before the launched activity's onCreate,
                     // since the launch is queued on the main thread.
-                    Home4.eti1 = ed1.getText().toString();
+                    Home4.player1Name = ed1.getText().toString();
 
                 }
                 else if(chosenColour==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
 
-                    Home4.eti1 = ed1.getText().toString();
+                    Home4.player1Name = ed1.getText().toString();
 
                 }
                 else  if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
 
-                    Home4.eti1 = ed1.getText().toString();
+                    Home4.player1Name = ed1.getText().toString();
 
                 }
                 else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
 
-                    Home4.eti1 = ed1.getText().toString();
+                    Home4.player1Name = ed1.getText().toString();
 
                 }
 

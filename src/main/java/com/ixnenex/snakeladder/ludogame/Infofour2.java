@@ -101,9 +101,9 @@ public class Infofour2 extends AppCompatActivity {
 
                     if(blueTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
-                        // Home4.mady uses the same numbering as Home4.mad in Infofour: 0 red, 1
+                        // Home4.player2DiceColour uses the same numbering as Home4.player1DiceColour in Infofour: 0 red, 1
                         // blue, 2 green, 3 yellow.
-                        Home4.mady = 1;
+                        Home4.player2DiceColour = 1;
                         chosenColour = 3;
                         Home.seemab = 1;
 
@@ -125,7 +125,7 @@ public class Infofour2 extends AppCompatActivity {
                 else if (checkedId == R.id.radioButton2) {
                     if(redTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();
-                        Home4.mady = 0;
+                        Home4.player2DiceColour = 0;
                         chosenColour = 4;
                         Home.seemab = 4;
 
@@ -145,7 +145,7 @@ public class Infofour2 extends AppCompatActivity {
 
                     if(greenTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();
-                        Home4.mady = 2;
+                        Home4.player2DiceColour = 2;
                         chosenColour = 1;
                         Home.seemab = 2;
                         Infofour3.blueTaken = 0;
@@ -167,7 +167,7 @@ public class Infofour2 extends AppCompatActivity {
                 else if (checkedId == R.id.radioButton4) {
                     if(yellowTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
-                        Home4.mady = 3;
+                        Home4.player2DiceColour = 3;
                         chosenColour = 2;
                         Home.seemab = 3;
                         Infofour3.blueTaken = 0;
@@ -201,28 +201,28 @@ public class Infofour2 extends AppCompatActivity {
 
                     // Set after startActivity but before the launched activity's onCreate, since
                     // the launch is queued on the main thread.
-                    Home4.eti2 = ed1.getText().toString();
+                    Home4.player2Name = ed1.getText().toString();
 
                 }
                 else if(chosenColour==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
 
-                    Home4.eti2 = ed1.getText().toString();
+                    Home4.player2Name = ed1.getText().toString();
 
                 }
                 else  if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
 
-                    Home4.eti2 = ed1.getText().toString();
+                    Home4.player2Name = ed1.getText().toString();
 
                 }
                 else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
 
-                    Home4.eti2 = ed1.getText().toString();
+                    Home4.player2Name = ed1.getText().toString();
 
                 }
 

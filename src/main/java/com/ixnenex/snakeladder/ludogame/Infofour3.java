@@ -125,11 +125,11 @@ public class Infofour3 extends AppCompatActivity{
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
                         // Play reads chosenColour as 1 green, 2 yellow, 3 blue, 4 red. Home.seemab uses 1
-                        // blue, 2 green, 3 yellow, 4 red, and Home4.madz uses 0 red, 1 blue, 2
+                        // blue, 2 green, 3 yellow, 4 red, and Home4.player3DiceColour uses 0 red, 1 blue, 2
                         // green, 3 yellow, so the three codes differ for the same colour.
                         chosenColour=3;
                         Home.seemab=1;
-                        Home4.madz=1;
+                        Home4.player3DiceColour=1;
 
                         // These flags tell Infofour4 which colour was taken here, and it refuses
                         // any colour whose flag is 1. Clearing the other three drops an earlier
@@ -160,7 +160,7 @@ public class Infofour3 extends AppCompatActivity{
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: RED",
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
-                        Home4.madz=0;
+                        Home4.player3DiceColour=0;
                         chosenColour=4;
                         Home.seemab=4;
                         Infofour4.blueTaken=0; Infofour4.redTaken=1; Infofour4.greenTaken=0; Infofour4.yellowTaken=0;
@@ -186,7 +186,7 @@ public class Infofour3 extends AppCompatActivity{
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: GREEN",
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
-                        Home4.madz=2;
+                        Home4.player3DiceColour=2;
                         chosenColour=1;
                         Home.seemab=2;
                         Infofour4.blueTaken=0; Infofour4.redTaken=0; Infofour4.greenTaken=1; Infofour4.yellowTaken=0;
@@ -213,7 +213,7 @@ public class Infofour3 extends AppCompatActivity{
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: YELLOW",
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
-                        Home4.madz=3;
+                        Home4.player3DiceColour=3;
                         chosenColour=2;
                         Home.seemab=3;
                         Infofour4.blueTaken=0; Infofour4.redTaken=0; Infofour4.greenTaken=0; Infofour4.yellowTaken=1;
@@ -248,25 +248,25 @@ public class Infofour3 extends AppCompatActivity{
                     startActivity(intentgreen);
                     // The name is stored after startActivity. Infofour4's onCreate runs only after
                     // this handler returns, so the name is already set when it starts.
-                    Home4.eti3=ed1.getText().toString();
+                    Home4.player3Name=ed1.getText().toString();
                 }
                 else if(chosenColour==2)
                 {
                     InterstitialAdmob();
                     startActivity(intentyellow);
-                    Home4.eti3=ed1.getText().toString();
+                    Home4.player3Name=ed1.getText().toString();
                 }
                 else if(chosenColour==3)
                 {
                     InterstitialAdmob();
                     startActivity(intentblue);
-                    Home4.eti3=ed1.getText().toString();
+                    Home4.player3Name=ed1.getText().toString();
                 }
                 else if(chosenColour==4)
                 {
                     InterstitialAdmob();
                     startActivity(intentred);
-                    Home4.eti3=ed1.getText().toString();
+                    Home4.player3Name=ed1.getText().toString();
                 }
 
             }});

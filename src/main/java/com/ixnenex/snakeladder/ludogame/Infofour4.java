@@ -118,9 +118,9 @@ public class Infofour4 extends AppCompatActivity {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: Blue",
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
-                        Home4.madzz=1;
-                        // Play reads chosenColour as 1 green, 2 yellow, 3 blue, 4 red. Home4.madzz and
-                        // Home.seemab use the same codes as madz and seemab in Infofour3, which
+                        Home4.player4DiceColour=1;
+                        // Play reads chosenColour as 1 green, 2 yellow, 3 blue, 4 red. Home4.player4DiceColour and
+                        // Home.seemab use the same codes as player3DiceColour and seemab in Infofour3, which
                         // differ from chosenColour.
                         chosenColour=3;
                         Home.seemab=1;
@@ -149,7 +149,7 @@ public class Infofour4 extends AppCompatActivity {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: RED",
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
-                        Home4.madzz=0;
+                        Home4.player4DiceColour=0;
                         chosenColour=4;
                         Home.seemab=4;
 
@@ -174,7 +174,7 @@ public class Infofour4 extends AppCompatActivity {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: GREEN",
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
-                        Home4.madzz=2;
+                        Home4.player4DiceColour=2;
                         chosenColour=1;
                         Home.seemab=2;
 
@@ -200,7 +200,7 @@ public class Infofour4 extends AppCompatActivity {
                         Toast toastonetime = Toast.makeText(getApplicationContext(),"choice: YELLOW",
                                 Toast.LENGTH_SHORT);
                         toastonetime.show();
-                        Home4.madzz=3;
+                        Home4.player4DiceColour=3;
                         chosenColour=2;
                         Home.seemab=3;
 
@@ -234,24 +234,24 @@ public class Infofour4 extends AppCompatActivity {
                     startActivity(intentgreen);
                     // Set after startActivity, yet still before Home4's onCreate runs, because
                     // that waits until this handler returns.
-                    Home4.eti4=ed1.getText().toString();
+                    Home4.player4Name=ed1.getText().toString();
                 }
                 else if(chosenColour==2)
                 {
                     startActivity(intentyellow);
-                    Home4.eti4=ed1.getText().toString();
+                    Home4.player4Name=ed1.getText().toString();
                 }
                 else if(chosenColour==3)
                 {
 
                     startActivity(intentblue);
-                    Home4.eti4=ed1.getText().toString();
+                    Home4.player4Name=ed1.getText().toString();
                 }
                 else if(chosenColour==4)
                 {
 
                     startActivity(intentred);
-                    Home4.eti4=ed1.getText().toString();
+                    Home4.player4Name=ed1.getText().toString();
                 }
 
             }});

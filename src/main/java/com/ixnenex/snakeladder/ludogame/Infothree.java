@@ -84,11 +84,11 @@ public class Infothree extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Each branch sets exactly one of the Taken flags to 1 and the other three to 0, and
-                // Infothree2 refuses that colour. The codes differ per field: blue gives mad 1,
+                // Infothree2 refuses that colour. The codes differ per field: blue gives player1DiceColour 1,
                 // chosenColour 3 and seemab 1, while red gives 0, 4 and 4.
                 if (checkedId == R.id.radioButton) {
                     Toast.makeText(getApplicationContext(), "choice: Blue",Toast.LENGTH_SHORT).show();
-                    Home3.mad=1;
+                    Home3.player1DiceColour=1;
                     Infothree2.blueTaken=1;
                     Infothree2.redTaken=0;
                     Infothree2.greenTaken=0;
@@ -102,7 +102,7 @@ public class Infothree extends AppCompatActivity {
 
                 } else if (checkedId == R.id.radioButton2) {
                     Toast.makeText(getApplicationContext(), "choice: RED",Toast.LENGTH_SHORT).show();
-                    Home3.mad=0;
+                    Home3.player1DiceColour=0;
                     Infothree2.blueTaken=0;
                     Infothree2.redTaken=1;
                     Infothree2.greenTaken=0;
@@ -114,7 +114,7 @@ public class Infothree extends AppCompatActivity {
 
                 } else if (checkedId == R.id.radioButton3) {
                     Toast.makeText(getApplicationContext(), "choice: GREEN",Toast.LENGTH_SHORT).show();
-                    Home3.mad=2;
+                    Home3.player1DiceColour=2;
                     Infothree2.blueTaken=0;
                     Infothree2.redTaken=0;
                     Infothree2.greenTaken=1;
@@ -128,7 +128,7 @@ public class Infothree extends AppCompatActivity {
                 else if (checkedId == R.id.radioButton4) {
                     Toast.makeText(getApplicationContext(), "choice: YELLOW",Toast.LENGTH_SHORT).show();
                     chosenColour=2;
-                    Home3.mad=3;
+                    Home3.player1DiceColour=3;
 
                     Home.seemab=3;
                     Infothree2.blueTaken=0;
@@ -151,22 +151,22 @@ public class Infothree extends AppCompatActivity {
                 if(chosenColour==1) {
                     InterstitialAdmob();
                     startActivity(intentgreen);
-                    Home3.cr=ed1.getText().toString();
+                    Home3.player1Name=ed1.getText().toString();
                 }
                 else if(chosenColour==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
-                    Home3.cr=ed1.getText().toString();
+                    Home3.player1Name=ed1.getText().toString();
                 }
                 else if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
-                    Home3.cr=ed1.getText().toString();
+                    Home3.player1Name=ed1.getText().toString();
                 }
                 else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
-                    Home3.cr=ed1.getText().toString();
+                    Home3.player1Name=ed1.getText().toString();
                 }
             }
         });

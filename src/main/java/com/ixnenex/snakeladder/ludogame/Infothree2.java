@@ -100,8 +100,8 @@ public class Infothree2 extends AppCompatActivity {
                 if (checkedId == R.id.radioButton) {
                     if(blueTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
-                        // This writes mady, so the value Infothree wrote to mad is left unchanged.
-                        Home3.mady = 1;
+                        // This writes player2DiceColour, so the value Infothree wrote for player 1 is left unchanged.
+                        Home3.player2DiceColour = 1;
                         // As in Infothree, exactly one of the Taken flags is set to 1 and the
                         // rest to 0.
                         Infothree3.blueTaken = 1;
@@ -123,7 +123,7 @@ public class Infothree2 extends AppCompatActivity {
                     if(redTaken!=1){
                     Toast.makeText(getApplicationContext(), "choice: RED",Toast.LENGTH_SHORT).show();
 
-                    Home3.mady = 0;
+                    Home3.player2DiceColour = 0;
                     chosenColour = 4;
                     Home.seemab = 4;
                     Infothree3.blueTaken = 0;
@@ -138,7 +138,7 @@ public class Infothree2 extends AppCompatActivity {
                 } else if (checkedId == R.id.radioButton3) {
                     if(greenTaken!=1){
                     Toast.makeText(getApplicationContext(), "choice: GREEN",Toast.LENGTH_SHORT).show();
-                    Home3.mady = 2;
+                    Home3.player2DiceColour = 2;
                     chosenColour = 1;
                     Home.seemab = 2;
 
@@ -158,7 +158,7 @@ public class Infothree2 extends AppCompatActivity {
 
                     Toast.makeText(getApplicationContext(), "choice: YELLOW",Toast.LENGTH_SHORT).show();
                     chosenColour = 2;
-                    Home3.mady = 3;
+                    Home3.player2DiceColour = 3;
 
                     Home.seemab = 3;
                     Infothree3.blueTaken = 0;
@@ -180,27 +180,27 @@ public class Infothree2 extends AppCompatActivity {
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The typed text goes to Home3.cr2, while Infothree writes Home3.cr, so neither
+                // The typed text goes to Home3.player2Name, while Infothree writes Home3.player1Name, so neither
                 // screen overwrites the other's value.
                 if(chosenColour==1) {
                     InterstitialAdmob();
                     startActivity(intentgreen);
-                    Home3.cr2=ed1.getText().toString();
+                    Home3.player2Name=ed1.getText().toString();
                 }
                 else if(chosenColour==2){
                     InterstitialAdmob();
                     startActivity(intentyellow);
-                    Home3.cr2=ed1.getText().toString();
+                    Home3.player2Name=ed1.getText().toString();
                 }
                 else if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
-                    Home3.cr2=ed1.getText().toString();
+                    Home3.player2Name=ed1.getText().toString();
                 }
                 else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
-                    Home3.cr2=ed1.getText().toString();
+                    Home3.player2Name=ed1.getText().toString();
                 }
             }
         });

@@ -90,7 +90,7 @@ public class Infothree3 extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Each branch sets three codes with different numbering: chosenColour (3 blue, 4 red, 1
-                // green, 2 yellow), Home3.madz (1 blue, 0 red, 2 green, 3 yellow) and Home.seemab
+                // green, 2 yellow), Home3.player3DiceColour (1 blue, 0 red, 2 green, 3 yellow) and Home.seemab
                 // (1 blue, 4 red, 2 green, 3 yellow). Keep all three matched when changing a
                 // colour.
                 if(checkedId == R.id.radioButton) {
@@ -100,7 +100,7 @@ public class Infothree3 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
-                        Home3.madz = 1;
+                        Home3.player3DiceColour = 1;
                         chosenColour=3;
                         Home.seemab=1;
 
@@ -114,7 +114,7 @@ public class Infothree3 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();
-                        Home3.madz = 0;
+                        Home3.player3DiceColour = 0;
                         chosenColour=4;
                         Home.seemab=4;
                         intentred= new Intent(Infothree3.this,Home3.class);
@@ -127,7 +127,7 @@ public class Infothree3 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();
-                        Home3.madz = 2;
+                        Home3.player3DiceColour = 2;
                         chosenColour=1;
                         Home.seemab=2;
                         intentgreen= new Intent(Infothree3.this,Home3.class);
@@ -140,7 +140,7 @@ public class Infothree3 extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(),"Please Change Colour,already Selected", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
-                        Home3.madz = 3;
+                        Home3.player3DiceColour = 3;
                         chosenColour=2;
                         Home.seemab=3;
                         intentyellow= new Intent(Infothree3.this,Home3.class);
@@ -161,21 +161,21 @@ public class Infothree3 extends AppCompatActivity {
                 // string.
                 if(chosenColour==1){
                     startActivity(intentgreen);
-                    Home3.cr3 = ed1.getText().toString();
+                    Home3.player3Name = ed1.getText().toString();
                 }
 
                 else if(chosenColour==2) {
                     startActivity(intentyellow);
-                    Home3.cr3 = ed1.getText().toString();
+                    Home3.player3Name = ed1.getText().toString();
                 }
 
                 else if(chosenColour==3){
                     startActivity(intentblue);
-                    Home3.cr3 = ed1.getText().toString();
+                    Home3.player3Name = ed1.getText().toString();
                 }
                 else if(chosenColour==4){
                     startActivity(intentred);
-                    Home3.cr3 = ed1.getText().toString();
+                    Home3.player3Name = ed1.getText().toString();
                 }
 
             }

@@ -85,13 +85,13 @@ public class Infotwo extends AppCompatActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Every pick writes all four Infotwoo flags, clearing the other three, so only the
-                // latest colour is marked taken when the player switches several times. Home2.mady
+                // latest colour is marked taken when the player switches several times. Home2.player1DiceColour
                 // uses 1 blue, 0 red, 2 green, 3 yellow; Home.seemab uses 1 blue, 4 red, 2 green,
                 // 3 yellow.
                 if(checkedId == R.id.radioButton) {
                     Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
                     chosenColour=3;
-                    Home2.mady=1;
+                    Home2.player1DiceColour=1;
                     Home.seemab=1;
                     Infotwoo.redTaken=0;
                     Infotwoo.yellowTaken=0;
@@ -108,7 +108,7 @@ public class Infotwo extends AppCompatActivity {
 
                     Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();
                     Infotwoo.blueTaken=0;
-                    Home2.mady=0;
+                    Home2.player1DiceColour=0;
                     chosenColour=4;
                     Home.seemab=4;
                     intentred= new Intent(Infotwo.this,Infotwoo.class);
@@ -119,7 +119,7 @@ public class Infotwo extends AppCompatActivity {
                     Infotwoo.yellowTaken=0;
                     Infotwoo.greenTaken=1;
                     Infotwoo.blueTaken=0;
-                    Home2.mady=2;
+                    Home2.player1DiceColour=2;
                     Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();
                     chosenColour=1;
                     Infotwoo.blueTaken=0;
@@ -134,7 +134,7 @@ public class Infotwo extends AppCompatActivity {
                     Infotwoo.blueTaken=0;
                     Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
                     chosenColour=2;
-                    Home2.mady=3;
+                    Home2.player1DiceColour=3;
                     Infotwoo.blueTaken=0;
                     Home.seemab=3;
                     intentyellow= new Intent(Infotwo.this,Infotwoo.class);
@@ -155,23 +155,23 @@ public class Infotwo extends AppCompatActivity {
                     startActivity(intentgreen);
                     // Stored after startActivity; Infotwoo is only created after this handler
                     // returns, so the name is in place by then.
-                    Home2.ah = ed1.getText().toString();
+                    Home2.player1Name = ed1.getText().toString();
                 }
                 else if(chosenColour==2) {
                     InterstitialAdmob();
                     startActivity(intentyellow);
-                    Home2.ah = ed1.getText().toString();
+                    Home2.player1Name = ed1.getText().toString();
                 }
 
                 else if(chosenColour==3){
                     InterstitialAdmob();
                     startActivity(intentblue);
-                    Home2.ah = ed1.getText().toString();
+                    Home2.player1Name = ed1.getText().toString();
                 }
                 else if(chosenColour==4){
                     InterstitialAdmob();
                     startActivity(intentred);
-                    Home2.ah = ed1.getText().toString();
+                    Home2.player1Name = ed1.getText().toString();
                 }
 
             }

@@ -85,7 +85,7 @@ public class Infotwoo extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Home2.mad uses 1 blue, 0 red, 2 green, 3 yellow; Home.seemab uses 1 blue, 4 red,
+                // Home2.player2DiceColour uses 1 blue, 0 red, 2 green, 3 yellow; Home.seemab uses 1 blue, 4 red,
                 // 2 green, 3 yellow; chosenColour uses 3 blue, 4 red, 1 green, 2 yellow. The three codes
                 // must stay matched.
                 if(checkedId == R.id.radioButton) {
@@ -93,7 +93,7 @@ public class Infotwoo extends AppCompatActivity {
                     // pick remain, so Play still uses that colour.
                     if(blueTaken!=1) {
                         Toast.makeText(getApplicationContext(), "choice: Blue", Toast.LENGTH_SHORT).show();
-                        Home2.mad=1;
+                        Home2.player2DiceColour=1;
                         chosenColour=3;
                         Home.seemab=1;
                         intentblue= new Intent(Infotwoo.this,Home2.class);
@@ -108,7 +108,7 @@ public class Infotwoo extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "choice: RED", Toast.LENGTH_SHORT).show();
 
                         chosenColour=4;
-                        Home2.mad=0;
+                        Home2.player2DiceColour=0;
                         Home.seemab=4;
                         intentred= new Intent(Infotwoo.this,Home2.class);
                         intentred.putExtra("picture",redPngBytes);
@@ -122,7 +122,7 @@ public class Infotwoo extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "choice: GREEN", Toast.LENGTH_SHORT).show();
 
                         chosenColour=1;
-                        Home2.mad=2;
+                        Home2.player2DiceColour=2;
                         Home.seemab=2;
                         intentgreen= new Intent(Infotwoo.this,Home2.class);
                         intentgreen.putExtra("picture",greenPngBytes);
@@ -136,7 +136,7 @@ public class Infotwoo extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "choice: YELLOW", Toast.LENGTH_SHORT).show();
 
                         chosenColour=2;
-                        Home2.mad=3;
+                        Home2.player2DiceColour=3;
                         Home.seemab=3;
                         intentyellow= new Intent(Infotwoo.this,Home2.class);
                         intentyellow.putExtra("picture",yellowPngBytes);
@@ -157,21 +157,21 @@ public class Infotwoo extends AppCompatActivity {
                 // startActivity is set before it starts.
                 if(chosenColour==1){
                     startActivity(intentgreen);
-                    Home2.ahh= ed1.getText().toString();
+                    Home2.player2Name= ed1.getText().toString();
                 }
 
                 else if(chosenColour==2) {
                     startActivity(intentyellow);
-                    Home2.ahh= ed1.getText().toString();
+                    Home2.player2Name= ed1.getText().toString();
                 }
 
                 else if(chosenColour==3){
                     startActivity(intentblue);
-                    Home2.ahh= ed1.getText().toString();
+                    Home2.player2Name= ed1.getText().toString();
                 }
                 else if(chosenColour==4){
                     startActivity(intentred);
-                    Home2.ahh= ed1.getText().toString();
+                    Home2.player2Name= ed1.getText().toString();
                 }
 
             }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 /**
- * End-of-game screen. It depends on the static fields noor and fl being set before it starts.
+ * End-of-game screen. It depends on the static fields noor and mode being set before it starts.
  */
 public class Result extends AppCompatActivity {
 
@@ -29,7 +29,7 @@ public class Result extends AppCompatActivity {
     /**
      * Picks which Info screen restart reopens, from 1 to 4. Any other value only stops the music.
      */
-    static int fl;
+    static int mode;
     PublisherInterstitialAd interstitialAd;
     private ImageView im1,im2;
     static TextView name;
@@ -69,19 +69,19 @@ public class Result extends AppCompatActivity {
             public void onClick(View view) {
                 InterstitialAdmob();
                 mpp.stop();
-                if (fl==1){
+                if (mode==1){
                     Intent i = new Intent(Result.this,Info.class);
                     startActivity(i);
                 }
-                else if (fl==2){
+                else if (mode==2){
                     Intent i = new Intent(Result.this,Infotwo.class);
                     startActivity(i);
                 }
-                else if (fl==3){
+                else if (mode==3){
                     Intent i = new Intent(Result.this,Infothree.class);
                     startActivity(i);
                 }
-                else if (fl==4){
+                else if (mode==4){
                     Intent i = new Intent(Result.this,Infofour.class);
                     startActivity(i);
                 }

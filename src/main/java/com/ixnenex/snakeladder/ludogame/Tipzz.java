@@ -13,7 +13,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 /**
- * Tips screen. The image7 button returns to one of four Info screens, chosen by the static san.
+ * Tips screen. The image7 button returns to one of four Info screens, chosen by the static mode.
  */
 public class Tipzz extends AppCompatActivity {
 
@@ -23,7 +23,7 @@ public class Tipzz extends AppCompatActivity {
      * Must be set to 1–4 before this screen is shown. Other values leave the button only
      * requesting an ad.
      */
-    static int san;
+    static int mode;
     PublisherInterstitialAd interstitialAd;
     private ImageView im1;
 
@@ -38,19 +38,19 @@ public class Tipzz extends AppCompatActivity {
             public void onClick(View view) {
                 InterstitialAdmob();
 
-                if(san==1) {
+                if(mode==1) {
                     Intent n = new Intent(Tipzz.this, Info.class);
                     startActivity(n);
                 }
-                else if(san==2) {
+                else if(mode==2) {
                     Intent n = new Intent(Tipzz.this, Infotwo.class);
                     startActivity(n);
                 }
-                else if(san==3) {
+                else if(mode==3) {
                     Intent n = new Intent(Tipzz.this, Infothree.class);
                     startActivity(n);
                 }
-                else if(san==4) {
+                else if(mode==4) {
                     Intent n = new Intent(Tipzz.this, Infofour.class);
                     startActivity(n);
                 }

@@ -43,9 +43,9 @@ public class vscomputer extends AppCompatActivity {
         comp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each button stores its own Tipzz.san value (1 to 4) before either navigation
+                // Each button stores its own Tipzz.mode value (1 to 4) before either navigation
                 // path runs.
-                Tipzz.san=1;
+                Tipzz.mode=1;
                 // With the ad loaded, Tipzz opens only from onAdClosed below; otherwise it opens
                 // at once and the listener waits for a later show.
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
@@ -70,7 +70,7 @@ public class vscomputer extends AppCompatActivity {
         player2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tipzz.san=2;
+                Tipzz.mode=2;
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
@@ -91,7 +91,7 @@ public class vscomputer extends AppCompatActivity {
         player3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tipzz.san=3;
+                Tipzz.mode=3;
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
@@ -112,7 +112,7 @@ public class vscomputer extends AppCompatActivity {
         player4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tipzz.san=4;
+                Tipzz.mode=4;
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }

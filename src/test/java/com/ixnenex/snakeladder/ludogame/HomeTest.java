@@ -171,7 +171,7 @@ public class HomeTest {
     @Test
     public void resultShowsTheWinnerAndItsButtonsLeave() {
         Result.noor = "Ann";
-        Result.fl = 1;
+        Result.mode = 1;
         Result result = Robolectric.buildActivity(Result.class).setup().get();
         assertEquals("Ann won", ((TextView) result.findViewById(R.id.name)).getText().toString());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(result.mpp).getState());
