@@ -172,8 +172,8 @@ public class Home extends AppCompatActivity {
         arrowleft.setVisibility(View.INVISIBLE);
 
         // Only these squares are bound, and every other squareN field stays null. square1,
-        // square2, square20 and square21 to square91 supply coordinates. square90 and square97 to
-        // square99 supply the top-row X limits.
+        // square2, square20 and square21 to square91 supply coordinates. square95 to square98
+        // supply the top-row X limits.
         square1 = findViewById(R.id.imageView91);
         square20  = findViewById(R.id.imageView81);
         square21  = findViewById(R.id.imageView71);
@@ -185,14 +185,14 @@ public class Home extends AppCompatActivity {
         square81  = findViewById(R.id.imageView11);
         square91  = findViewById(R.id.imageView10);
         square94  = findViewById(R.id.imageView7);
-        square99  = findViewById(R.id.imageView6);
+        square95  = findViewById(R.id.imageView6);
         square92  = findViewById(R.id.imageView9);
         square93  = findViewById(R.id.imageView8);
-        square96  = findViewById(R.id.imageView2);
+        square99  = findViewById(R.id.imageView2);
         square2 = findViewById(R.id.imageView92);
         square97  = findViewById(R.id.imageView4);
         square98  = findViewById(R.id.imageView3);
-        square90 = findViewById(R.id.imageView5);
+        square96 = findViewById(R.id.imageView5);
 
         dice2 = findViewById(R.id.dicc);
         gotblu = findViewById(R.id.imageView102);
@@ -397,14 +397,14 @@ public class Home extends AppCompatActivity {
                 // count2 > 1 means pink was already on the board before this roll.
                 if (pinkSixed == 1 && count2 > 1) {
                     // On the last row a roll that would pass the final square is blocked
-                    if( flag2 == 6 && gotpink.getX() <= square99.getX() && gotpink.getY() == semnineone) {
+                    if( flag2 == 6 && gotpink.getX() <= square95.getX() && gotpink.getY() == semnineone) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
                         arrowright.setVisibility(View.INVISIBLE);
                     }
 
-                    else if( flag2 == 5 && gotpink.getX() <= square90.getX() && gotpink.getY() == semnineone) {
+                    else if( flag2 == 5 && gotpink.getX() <= square96.getX() && gotpink.getY() == semnineone) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public class Home extends AppCompatActivity {
                         arrowleft.setVisibility(View.VISIBLE);
                         arrowright.setVisibility(View.INVISIBLE);
                     }
-                    else if( flag2 == 4 && gotpink.getX() < square90.getX() && gotpink.getY() == semnineone) {
+                    else if( flag2 == 4 && gotpink.getX() < square96.getX() && gotpink.getY() == semnineone) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
@@ -792,7 +792,7 @@ public class Home extends AppCompatActivity {
                 // count > 1. The entering six itself never moves it.
                 if (blueSixed == 1 && count > 1) {
                     // On the last row a roll that would pass the final square is blocked
-                    if( flag == 6 && gotblu.getX() <= square99.getX() && gotblu.getY() == semnineone) {
+                    if( flag == 6 && gotblu.getX() <= square95.getX() && gotblu.getY() == semnineone) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice2.setEnabled(true);
                         arrowright.setVisibility(View.VISIBLE);
@@ -818,7 +818,7 @@ public class Home extends AppCompatActivity {
                         }).start();
                     }
 
-                    else if( flag == 5 && gotblu.getX() <= square90.getX() && gotblu.getY() == semnineone) {
+                    else if( flag == 5 && gotblu.getX() <= square96.getX() && gotblu.getY() == semnineone) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         arrowright.setVisibility(View.VISIBLE);
                         arrowleft.setVisibility(View.INVISIBLE);
@@ -864,7 +864,7 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                     }
-                    else if( flag == 4 && gotblu.getX() < square90.getX() && gotblu.getY() == semnineone) {
+                    else if( flag == 4 && gotblu.getX() < square96.getX() && gotblu.getY() == semnineone) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice2.setEnabled(true);
                         arrowright.setVisibility(View.VISIBLE);

@@ -325,15 +325,15 @@ public class Home2 extends AppCompatActivity {
         square81 = findViewById(R.id.imageView11);
         square91 = findViewById(R.id.imageView10);
         square94 = findViewById(R.id.imageView7);
-        square99 = findViewById(R.id.imageView6);
+        square95 = findViewById(R.id.imageView6);
         square92 = findViewById(R.id.imageView9);
         square93 = findViewById(R.id.imageView8);
-        square96 = findViewById(R.id.imageView2);
+        square99 = findViewById(R.id.imageView2);
 
         square2 = findViewById(R.id.imageView92);
         square97 = findViewById(R.id.imageView4);
         square98 =findViewById(R.id.imageView3);
-        square90 = findViewById(R.id.imageView5);
+        square96 = findViewById(R.id.imageView5);
 
         blueDice = findViewById(R.id.imageView101);
         blueToken = findViewById(R.id.imageView102);
@@ -636,13 +636,13 @@ public class Home2 extends AppCompatActivity {
                     // For each roll, a token X below (for rolls 6, 5 and 2, at or below) the named
                     // cell's X refuses the move. The toast shows and the turn passes to pink
                     // without moving, and the blue die stays disabled.
-                    if(blueRoll == 6 && blueToken.getX() <= square99.getX() && blueToken.getY() == row91Y){
+                    if(blueRoll == 6 && blueToken.getX() <= square95.getX() && blueToken.getY() == row91Y){
                         Toast.makeText(getApplicationContext(),"block", Toast.LENGTH_SHORT).show();
                         pinkDice.setEnabled(true);
                         arrowRight.setVisibility(View.VISIBLE);
                         arrowLeft.setVisibility(View.INVISIBLE);
                     }
-                    else if (blueRoll == 5 && blueToken.getX() <= square90.getX() && blueToken.getY() == row91Y)
+                    else if (blueRoll == 5 && blueToken.getX() <= square96.getX() && blueToken.getY() == row91Y)
                     {
                         Toast.makeText(getApplicationContext(),"block", Toast.LENGTH_SHORT).show();
                         pinkDice.setEnabled(true);
@@ -657,7 +657,7 @@ public class Home2 extends AppCompatActivity {
                         arrowLeft.setVisibility(View.INVISIBLE);
 
                     }
-                    else if(blueRoll == 4 && blueToken.getX() < square90.getX() && blueToken.getY() == row91Y)
+                    else if(blueRoll == 4 && blueToken.getX() < square96.getX() && blueToken.getY() == row91Y)
                     {
                         Toast.makeText(getApplicationContext(),"block", Toast.LENGTH_SHORT).show();
                         pinkDice.setEnabled(true);
@@ -965,13 +965,13 @@ public class Home2 extends AppCompatActivity {
 
                     // The same top-row refusal rules as blue, tested on the pink token. A refused
                     // roll passes the turn to blue.
-                    if(pinkRoll == 6 && pinkToken.getX() <= square99.getX() && pinkToken.getY() == row91Y){
+                    if(pinkRoll == 6 && pinkToken.getX() <= square95.getX() && pinkToken.getY() == row91Y){
                         Toast.makeText(getApplicationContext(),"block", Toast.LENGTH_SHORT).show();
                         blueDice.setEnabled(true);
                         arrowLeft.setVisibility(View.VISIBLE);
                         arrowRight.setVisibility(View.INVISIBLE);
                     }
-                    else if (pinkRoll == 5 && pinkToken.getX() <= square90.getX() && pinkToken.getY() == row91Y)
+                    else if (pinkRoll == 5 && pinkToken.getX() <= square96.getX() && pinkToken.getY() == row91Y)
                     {
                         Toast.makeText(getApplicationContext(),"block", Toast.LENGTH_SHORT).show();
                         blueDice.setEnabled(true);
@@ -985,7 +985,7 @@ public class Home2 extends AppCompatActivity {
                         arrowLeft.setVisibility(View.VISIBLE);
                         arrowRight.setVisibility(View.INVISIBLE);
                     }
-                    else if(pinkRoll == 4 && pinkToken.getX() < square90.getX() && pinkToken.getY() == row91Y)
+                    else if(pinkRoll == 4 && pinkToken.getX() < square96.getX() && pinkToken.getY() == row91Y)
                     {
                         Toast.makeText(getApplicationContext(),"block", Toast.LENGTH_SHORT).show();
                         blueDice.setEnabled(true);

@@ -39,8 +39,8 @@ public class Home3 extends AppCompatActivity {
     int startX, startY, rowY1, rowY2, rowY3, rowY4, rowY5, rowY6, rowY7, rowY8, rowY9, cellX2, cellStep;
     /**
      * Of these squares, the ones read for coordinates are square1 and square2 (start cell and
-     * column width), square20, 21, 31, 41, 51, 61, 71, 81 and 91 (row heights), and square90, 97,
-     * 98 and 99 (top-row refusal thresholds).
+     * column width), square20, 21, 31, 41, 51, 61, 71, 81 and 91 (row heights), and square95 to
+     * 98 (top-row refusal thresholds).
      */
     private ImageView square1, square2, square20, square31, square41, square51, square61, square37, square49, square36, square38, square34, square46, square48;
     private ImageView square99, square100, square70, square71, square72, square73, square74, square75, square76, square77, square78, square79;
@@ -191,18 +191,18 @@ public class Home3 extends AppCompatActivity {
         square91 = findViewById(R.id.imageView10);
 
         square94 = findViewById(R.id.imageView7);
-        square99 = findViewById(R.id.imageView6);
+        square95 = findViewById(R.id.imageView6);
 
         square92 = findViewById(R.id.imageView9);
         square93 = findViewById(R.id.imageView8);
 
-        square96 = findViewById(R.id.imageView2);
+        square99 = findViewById(R.id.imageView2);
         square2 = findViewById(R.id.imageView92);
 
         square97 = findViewById(R.id.imageView4);
         square98 = findViewById(R.id.imageView3);
 
-        square90 = findViewById(R.id.imageView5);
+        square96 = findViewById(R.id.imageView5);
 
         blueDice = findViewById(R.id.imageView101);
         blueToken = findViewById(R.id.imageView102);
@@ -541,11 +541,11 @@ public class Home3 extends AppCompatActivity {
                     // On the top row, which is walked leftwards to the finish, a roll is refused
                     // when the token already sits left of the threshold cell for that face. For
                     // faces 6, 5 and 2 the token may also sit on the threshold. The thresholds are
-                    // square99 for 6, square90 for 5 and 4, square98 for 2, and square97 for 3. A
+                    // square95 for 6, square96 for 5 and 4, square98 for 2, and square97 for 3. A
                     // face of 1 is never refused here. For example, if square97 is at x = 300, a
                     // top-row token at x = 210 rolling 3 is refused. The exact comparison with
                     // rowY9 works because tokens reach the top row only through setY(rowY9).
-                    if (redFlag == 6 && redToken.getX() <= square99.getX() && redToken.getY() == rowY9) {
+                    if (redFlag == 6 && redToken.getX() <= square95.getX() && redToken.getY() == rowY9) {
 
                         // A refused roll leaves the token where it is and gives the turn to blue.
                         // Red's own dice was already disabled earlier in this handler.
@@ -560,7 +560,7 @@ public class Home3 extends AppCompatActivity {
                         redTurnArrow.setVisibility(View.INVISIBLE);
 
 
-                    } else if (redFlag == 5 && redToken.getX() <= square90.getX() && redToken.getY() == rowY9) {
+                    } else if (redFlag == 5 && redToken.getX() <= square96.getX() && redToken.getY() == rowY9) {
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
 
@@ -586,7 +586,7 @@ public class Home3 extends AppCompatActivity {
                         redTurnArrow.setVisibility(View.INVISIBLE);
 
 
-                    } else if (redFlag == 4 && redToken.getX() < square90.getX() && redToken.getY() == rowY9) {
+                    } else if (redFlag == 4 && redToken.getX() < square96.getX() && redToken.getY() == rowY9) {
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
 
@@ -948,7 +948,7 @@ public class Home3 extends AppCompatActivity {
 
                     // Blue uses the same top-row thresholds as red. A refused roll enables pink
                     // and leaves blue's own dice disabled.
-                    if (blueFlag == 6 && blueToken.getX() <= square99.getX() && blueToken.getY() == rowY9) {
+                    if (blueFlag == 6 && blueToken.getX() <= square95.getX() && blueToken.getY() == rowY9) {
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
 
@@ -960,7 +960,7 @@ public class Home3 extends AppCompatActivity {
                         redTurnArrow.setVisibility(View.INVISIBLE);
 
 
-                    } else if (blueFlag == 5 && blueToken.getX() <= square90.getX() && blueToken.getY() == rowY9) {
+                    } else if (blueFlag == 5 && blueToken.getX() <= square96.getX() && blueToken.getY() == rowY9) {
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
 
@@ -984,7 +984,7 @@ public class Home3 extends AppCompatActivity {
                         redTurnArrow.setVisibility(View.INVISIBLE);
 
 
-                    } else if (blueFlag == 4 && blueToken.getX() < square90.getX() && blueToken.getY() == rowY9) {
+                    } else if (blueFlag == 4 && blueToken.getX() < square96.getX() && blueToken.getY() == rowY9) {
 
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
@@ -1314,7 +1314,7 @@ public class Home3 extends AppCompatActivity {
 
                     // Pink uses the same top-row thresholds as red and blue. A refused roll
                     // enables red.
-                    if (pinkFlag == 6 && pinkToken.getX() <= square99.getX() && pinkToken.getY() == rowY9) {
+                    if (pinkFlag == 6 && pinkToken.getX() <= square95.getX() && pinkToken.getY() == rowY9) {
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
 
@@ -1326,7 +1326,7 @@ public class Home3 extends AppCompatActivity {
                         redTurnArrow.setVisibility(View.VISIBLE);
 
 
-                    } else if (pinkFlag == 5 && pinkToken.getX() <= square90.getX() && pinkToken.getY() == rowY9) {
+                    } else if (pinkFlag == 5 && pinkToken.getX() <= square96.getX() && pinkToken.getY() == rowY9) {
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         redDice.setEnabled(true);
@@ -1348,7 +1348,7 @@ public class Home3 extends AppCompatActivity {
                         redTurnArrow.setVisibility(View.VISIBLE);
 
 
-                    } else if (pinkFlag == 4 && pinkToken.getX() < square90.getX() && pinkToken.getY() == rowY9) {
+                    } else if (pinkFlag == 4 && pinkToken.getX() < square96.getX() && pinkToken.getY() == rowY9) {
 
 
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();

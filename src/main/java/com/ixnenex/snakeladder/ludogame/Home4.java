@@ -146,14 +146,14 @@ public class Home4 extends AppCompatActivity {
         boardCell81 = findViewById(R.id.imageView11);
         boardCell91 = findViewById(R.id.imageView10);
         boardCell94 = findViewById(R.id.imageView7);
-        boardCell99 = findViewById(R.id.imageView6);
+        boardCell95 = findViewById(R.id.imageView6);
         boardCell92 = findViewById(R.id.imageView9);
         boardCell93 = findViewById(R.id.imageView8);
-        boardCell96 = findViewById(R.id.imageView2);
+        boardCell99 = findViewById(R.id.imageView2);
         boardCell2 = findViewById(R.id.imageView92);
         boardCell97 = findViewById(R.id.imageView4);
         boardCell98 = findViewById(R.id.imageView3);
-        boardCell90 = findViewById(R.id.imageView5);
+        boardCell96 = findViewById(R.id.imageView5);
         blueDice = findViewById(R.id.imageView101);
         blueToken = findViewById(R.id.imageView102);
         pinkDice = findViewById(R.id.dicc);
@@ -454,12 +454,12 @@ public class Home4 extends AppCompatActivity {
                 // entered the token and 2 or more on every later roll.
                 if ((yellowEntered == 1) && (yellowTurnCount > 1)) {
                     // Rolls that would overshoot the last cell are blocked
-                    if ((yellowSteps == 6) && (yellowToken.getX() <= (boardCell99.getX())) && (yellowToken.getY() == rowNineY)) {
+                    if ((yellowSteps == 6) && (yellowToken.getX() <= (boardCell95.getX())) && (yellowToken.getY() == rowNineY)) {
                         // These checks match only while the token's Y equals rowNineY exactly,
                         // which holds once a step or jump has set it from rowNineY, so they cover
                         // the top row only. The limits by roll, compared on getX, are: 6 at or
-                        // left of boardCell99, 5 at or left of boardCell90, 4 left of
-                        // boardCell90, 3 left of boardCell97, and 2 at or left of boardCell98. A
+                        // left of boardCell95, 5 at or left of boardCell96, 4 left of
+                        // boardCell96, 3 left of boardCell97, and 2 at or left of boardCell98. A
                         // roll of 1 is never refused. A refused roll leaves the token where it is
                         // and hands the turn to blue.
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
@@ -471,7 +471,7 @@ public class Home4 extends AppCompatActivity {
                         rightArrowTwo.setVisibility(View.INVISIBLE);
                         leftArrowTwo.setVisibility(View.INVISIBLE);
 
-                    } else if ((yellowSteps == 5) && (yellowToken.getX() <= (boardCell90.getX())) && (yellowToken.getY() == rowNineY)) {
+                    } else if ((yellowSteps == 5) && (yellowToken.getX() <= (boardCell96.getX())) && (yellowToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         blueDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
@@ -485,7 +485,7 @@ public class Home4 extends AppCompatActivity {
                         leftArrow.setVisibility(View.VISIBLE);
                         rightArrowTwo.setVisibility(View.INVISIBLE);
                         leftArrowTwo.setVisibility(View.INVISIBLE);
-                    } else if ((yellowSteps == 4) && (yellowToken.getX() < (boardCell90.getX())) && (yellowToken.getY() == rowNineY)) {
+                    } else if ((yellowSteps == 4) && (yellowToken.getX() < (boardCell96.getX())) && (yellowToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         blueDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
@@ -777,7 +777,7 @@ public class Home4 extends AppCompatActivity {
                 // Same top-row refusal as for yellow. A refused roll passes the turn to yellow,
                 // and red's dice stays disabled.
                 if ((redEntered == 1) && (redTurnCount > 1)) {
-                    if ((redSteps == 6) && (redToken.getX() <= (boardCell99.getX())) && (redToken.getY() == rowNineY)) {
+                    if ((redSteps == 6) && (redToken.getX() <= (boardCell95.getX())) && (redToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         yellowDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
@@ -785,7 +785,7 @@ public class Home4 extends AppCompatActivity {
                         rightArrowTwo.setVisibility(View.VISIBLE);
                         leftArrowTwo.setVisibility(View.INVISIBLE);
 
-                    } else if ((redSteps == 5) && (redToken.getX() <= (boardCell90.getX())) && (redToken.getY() == rowNineY)) {
+                    } else if ((redSteps == 5) && (redToken.getX() <= (boardCell96.getX())) && (redToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         yellowDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
@@ -799,7 +799,7 @@ public class Home4 extends AppCompatActivity {
                         leftArrow.setVisibility(View.INVISIBLE);
                         rightArrowTwo.setVisibility(View.VISIBLE);
                         leftArrowTwo.setVisibility(View.INVISIBLE);
-                    } else if ((redSteps == 4) && (redToken.getX() < (boardCell90.getX())) && (redToken.getY() == rowNineY)) {
+                    } else if ((redSteps == 4) && (redToken.getX() < (boardCell96.getX())) && (redToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         yellowDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
@@ -1073,7 +1073,7 @@ public class Home4 extends AppCompatActivity {
                 // Same top-row refusal as for yellow. A refused roll passes the turn to pink, and
                 // blue's dice stays disabled.
                 if ((blueEntered == 1) && (blueTurnCount > 1)) {
-                    if ((blueSteps == 6) && (blueToken.getX() <= (boardCell99.getX())) && (blueToken.getY() == rowNineY)) {
+                    if ((blueSteps == 6) && (blueToken.getX() <= (boardCell95.getX())) && (blueToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         pinkDice.setEnabled(true);
                         rightArrow.setVisibility(View.VISIBLE);
@@ -1081,7 +1081,7 @@ public class Home4 extends AppCompatActivity {
                         rightArrowTwo.setVisibility(View.INVISIBLE);
                         leftArrowTwo.setVisibility(View.INVISIBLE);
 
-                    } else if ((blueSteps == 5) && (blueToken.getX() <= (boardCell90.getX())) && (blueToken.getY() == rowNineY)) {
+                    } else if ((blueSteps == 5) && (blueToken.getX() <= (boardCell96.getX())) && (blueToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         pinkDice.setEnabled(true);
                         rightArrow.setVisibility(View.VISIBLE);
@@ -1095,7 +1095,7 @@ public class Home4 extends AppCompatActivity {
                         leftArrow.setVisibility(View.INVISIBLE);
                         rightArrowTwo.setVisibility(View.INVISIBLE);
                         leftArrowTwo.setVisibility(View.INVISIBLE);
-                    } else if ((blueSteps == 4) && (blueToken.getX() < (boardCell90.getX())) && (blueToken.getY() == rowNineY)) {
+                    } else if ((blueSteps == 4) && (blueToken.getX() < (boardCell96.getX())) && (blueToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         pinkDice.setEnabled(true);
                         rightArrow.setVisibility(View.VISIBLE);
@@ -1372,7 +1372,7 @@ public class Home4 extends AppCompatActivity {
                 // Same top-row refusal as for yellow. A refused roll passes the turn to red, and
                 // pink's dice stays disabled.
                 if ((pinkEntered == 1) && (pinkTurnCount > 1)) {
-                    if ((pinkSteps == 6) && (pinkToken.getX() <= (boardCell99.getX())) && (pinkToken.getY() == rowNineY)) {
+                    if ((pinkSteps == 6) && (pinkToken.getX() <= (boardCell95.getX())) && (pinkToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         redDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
@@ -1380,7 +1380,7 @@ public class Home4 extends AppCompatActivity {
                         rightArrowTwo.setVisibility(View.INVISIBLE);
                         leftArrowTwo.setVisibility(View.VISIBLE);
 
-                    } else if ((pinkSteps == 5) && (pinkToken.getX() <= (boardCell90.getX())) && (pinkToken.getY() == rowNineY)) {
+                    } else if ((pinkSteps == 5) && (pinkToken.getX() <= (boardCell96.getX())) && (pinkToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         redDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
@@ -1394,7 +1394,7 @@ public class Home4 extends AppCompatActivity {
                         leftArrow.setVisibility(View.INVISIBLE);
                         rightArrowTwo.setVisibility(View.INVISIBLE);
                         leftArrowTwo.setVisibility(View.VISIBLE);
-                    } else if ((pinkSteps == 4) && (pinkToken.getX() < (boardCell90.getX())) && (pinkToken.getY() == rowNineY)) {
+                    } else if ((pinkSteps == 4) && (pinkToken.getX() < (boardCell96.getX())) && (pinkToken.getY() == rowNineY)) {
                         Toast.makeText(getApplicationContext(), "block", Toast.LENGTH_SHORT).show();
                         redDice.setEnabled(true);
                         rightArrow.setVisibility(View.INVISIBLE);
