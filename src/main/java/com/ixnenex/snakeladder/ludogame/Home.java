@@ -74,23 +74,23 @@ public class Home extends AppCompatActivity {
      */
     int blueSixed=0, pinkSixed = 0;
     /**
-     * Board geometry in whole pixels, filled by square1's click handler. linechk and blueStep hold
+     * Board geometry in whole pixels, filled by square1's click handler. blueLine and blueStep hold
      * blue's row and position as described in moveBlue.
      */
-    int secondX, startY, startX, ludodice, stepWidth,
-            rowY20, blueStep =0, blueStepAlt=0 , linechk = 0,
-            semtone, semthirtyone, semfourtyone,
-            semfiftyone,    semsixtyone ,
-            semsevenone,    semeightone , semnineone;
+    int secondX, startY, startX, diceRoll, stepWidth,
+            row20Y, blueStep =0, blueStepAlt=0 , blueLine = 0,
+            row21Y, row31Y, row41Y,
+            row51Y,    row61Y ,
+            row71Y,    row81Y , row91Y;
     /**
      * Per-roll step counters, reset as each move starts. Being static, they outlive the activity
      * instance.
      */
-    static int blueStepCount = 0, pinkStepCount = 0 , etwas = 0 , etwas2 = 0;
+    static int blueStepCount = 0, pinkStepCount = 0 , blueArrived = 0 , pinkArrived = 0;
     /**
-     * Pink's counterparts of blueStep, linechk and flag.
+     * Pink's counterparts of blueStep, blueLine and flag.
      */
-    int pinkStep =0, pinkStepAlt=0 , linechk2 = 0 , flag2;
+    int pinkStep =0, pinkStepAlt=0 , pinkLine = 0 , flag2;
     int roug;
 
     /**
@@ -268,8 +268,8 @@ public class Home extends AppCompatActivity {
                 rotate.setDuration(505);
                 dice2.startAnimation(rotate);
                 // Same mapping as for blue: 0 to 5 here gives a flag2 of 1 to 6.
-                ludodice =  random.nextInt(6);
-                if (ludodice ==0) {
+                diceRoll =  random.nextInt(6);
+                if (diceRoll ==0) {
                     dice2.setImageResource(R.drawable.pinkone);
                     flag2 = 1;
                     // With pink already on the board, a non-six sets count2 to 2 so the move below
@@ -288,7 +288,7 @@ public class Home extends AppCompatActivity {
                         arrowleft.setVisibility(View.VISIBLE);
                     }
                 }
-                else if(ludodice ==1) {
+                else if(diceRoll ==1) {
                     dice2.setImageResource(R.drawable.pinktwo);
                     flag2 = 2;
                     if (pinkSixed == 1) {
@@ -304,7 +304,7 @@ public class Home extends AppCompatActivity {
                     }
                 }
 
-                else if(ludodice ==2) {
+                else if(diceRoll ==2) {
                     dice2.setImageResource(R.drawable.pnkthree);
                     flag2 = 3;
                     if (pinkSixed == 1) {
@@ -320,7 +320,7 @@ public class Home extends AppCompatActivity {
                     }
                 }
 
-                else if(ludodice ==3) {
+                else if(diceRoll ==3) {
                     dice2.setImageResource(R.drawable.pnkfour);
                     flag2 = 4;
                     if (pinkSixed == 1) {
@@ -336,7 +336,7 @@ public class Home extends AppCompatActivity {
                     }
                 }
 
-                else if(ludodice ==4) {
+                else if(diceRoll ==4) {
                     dice2.setImageResource(R.drawable.pnkfive);
                     flag2 = 5;
                     if (pinkSixed == 1) {
@@ -352,7 +352,7 @@ public class Home extends AppCompatActivity {
                     }
                 }
 
-                else if(ludodice ==5) {
+                else if(diceRoll ==5) {
                     // A six keeps dice2 locked and arrowright on. Either the entering branch or
                     // the end of the move unlocks it and clicks it again.
                     dice2.setEnabled(false);
@@ -397,32 +397,32 @@ public class Home extends AppCompatActivity {
                 // count2 > 1 means pink was already on the board before this roll.
                 if (pinkSixed == 1 && count2 > 1) {
                     // On the last row a roll that would pass the final square is blocked
-                    if( flag2 == 6 && gotpink.getX() <= square95.getX() && gotpink.getY() == semnineone) {
+                    if( flag2 == 6 && gotpink.getX() <= square95.getX() && gotpink.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
                         arrowright.setVisibility(View.INVISIBLE);
                     }
 
-                    else if( flag2 == 5 && gotpink.getX() <= square96.getX() && gotpink.getY() == semnineone) {
+                    else if( flag2 == 5 && gotpink.getX() <= square96.getX() && gotpink.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
                         arrowright.setVisibility(View.INVISIBLE);
                     }
-                    else if( flag2 == 2 && gotpink.getX() <= square98.getX() && gotpink.getY() == semnineone) {
+                    else if( flag2 == 2 && gotpink.getX() <= square98.getX() && gotpink.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
                         arrowright.setVisibility(View.INVISIBLE);
                     }
-                    else if( flag2 == 4 && gotpink.getX() < square96.getX() && gotpink.getY() == semnineone) {
+                    else if( flag2 == 4 && gotpink.getX() < square96.getX() && gotpink.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
                         arrowright.setVisibility(View.INVISIBLE);
                     }
-                    else if( flag2 == 3 && gotpink.getX() < square97.getX() && gotpink.getY() == semnineone) {
+                    else if( flag2 == 3 && gotpink.getX() < square97.getX() && gotpink.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice.setEnabled(true);
                         arrowleft.setVisibility(View.VISIBLE);
@@ -430,25 +430,25 @@ public class Home extends AppCompatActivity {
                     }
                     else {
                         // Pink steps every 600 ms off the UI thread. Each step is posted to the UI
-                        // thread, where etwas2 detects the end of the roll.
+                        // thread, where pinkArrived detects the end of the roll.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 pinkStepCount = 0;
-                                etwas2 = 0;
+                                pinkArrived = 0;
                                 for (int x = 1; x <= flag2; x++)
                                     try {
                                         Thread.sleep(600);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                etwas2++;
+                                                pinkArrived++;
                                                 moveSound.start();
                                                 movePink();
-                                                if (etwas2 == flag2) {
+                                                if (pinkArrived == flag2) {
                                                     // Any face but 6 gives the turn to blue, who rolls
                                                     // by hand. A six rolls pink again at once.
-                                                    if (etwas2 != 6) {
+                                                    if (pinkArrived != 6) {
                                                         dice.setEnabled(true);
                                                         dice2.setEnabled(false);
                                                         arrowleft.setVisibility(View.VISIBLE);
@@ -479,16 +479,16 @@ public class Home extends AppCompatActivity {
                 // are truncated to whole pixels.
                 startX = (int) square1.getX();
                 secondX = (int) square2.getX();
-                rowY20 = (int) square20.getY();
+                row20Y = (int) square20.getY();
                 startY = (int) square1.getY();
-                semtone = (int) square21.getY();
-                semthirtyone = (int) square31.getY();
-                semfourtyone = (int) square41.getY();
-                semfiftyone = (int) square51.getY();
-                semsixtyone = (int) square61.getY();
-                semsevenone = (int) square71.getY();
-                semeightone = (int) square81.getY();
-                semnineone = (int) square91.getY();
+                row21Y = (int) square21.getY();
+                row31Y = (int) square31.getY();
+                row41Y = (int) square41.getY();
+                row51Y = (int) square51.getY();
+                row61Y = (int) square61.getY();
+                row71Y = (int) square71.getY();
+                row81Y = (int) square81.getY();
+                row91Y = (int) square91.getY();
 
                 // Column spacing taken from the first two squares. For example, square1 at 40 px
                 // and square2 at 112 px give 72. Every sideways step adds or subtracts this width,
@@ -521,10 +521,10 @@ public class Home extends AppCompatActivity {
                 );
                 rotate.setDuration(505);
                 dice.startAnimation(rotate);
-                // nextInt(6) gives 0 to 5, so flag holds the face value, ludodice + 1. ludodice is
+                // nextInt(6) gives 0 to 5, so flag holds the face value, diceRoll + 1. diceRoll is
                 // shared with the pink dice listener.
-                ludodice =  random.nextInt(6);
-                if (ludodice ==0) {
+                diceRoll =  random.nextInt(6);
+                if (diceRoll ==0) {
                     // seemab picks the dice image set: 1, 2 and 3 select the blue, green and
                     // yellow images, and any other value the plain set. It changes only the
                     // picture, never the rolled value.
@@ -577,7 +577,7 @@ public class Home extends AppCompatActivity {
                         }).start();
                     }
                 }
-                else if(ludodice ==1) {
+                else if(diceRoll ==1) {
                     if ( seemab == 1){
                         dice.setImageResource(R.drawable.diceblueetwo);
                     }
@@ -621,7 +621,7 @@ public class Home extends AppCompatActivity {
                         }).start();
                     }
                 }
-                else if(ludodice ==2) {
+                else if(diceRoll ==2) {
                     if ( seemab == 1){
                         dice.setImageResource(R.drawable.dicebluethree);
                     }
@@ -665,7 +665,7 @@ public class Home extends AppCompatActivity {
                         }).start();
                     }
                 }
-                else if(ludodice ==3) {
+                else if(diceRoll ==3) {
                     if ( seemab == 1){
                         dice.setImageResource(R.drawable.dicebluefour);
                     }
@@ -709,7 +709,7 @@ public class Home extends AppCompatActivity {
                         }).start();
                     }
                 }
-                else if(ludodice ==4){
+                else if(diceRoll ==4){
                     if ( seemab == 1){
                         dice.setImageResource(R.drawable.dicebluefive);
                     }
@@ -753,7 +753,7 @@ public class Home extends AppCompatActivity {
                         }).start();
                     }
                 }
-                else if(ludodice ==5) {
+                else if(diceRoll ==5) {
                     // A six keeps the turn with blue, so arrowleft stays on. The dice is locked
                     // until the move finishes.
                     arrowleft.setVisibility(View.VISIBLE);
@@ -792,7 +792,7 @@ public class Home extends AppCompatActivity {
                 // count > 1. The entering six itself never moves it.
                 if (blueSixed == 1 && count > 1) {
                     // On the last row a roll that would pass the final square is blocked
-                    if( flag == 6 && gotblu.getX() <= square95.getX() && gotblu.getY() == semnineone) {
+                    if( flag == 6 && gotblu.getX() <= square95.getX() && gotblu.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice2.setEnabled(true);
                         arrowright.setVisibility(View.VISIBLE);
@@ -818,7 +818,7 @@ public class Home extends AppCompatActivity {
                         }).start();
                     }
 
-                    else if( flag == 5 && gotblu.getX() <= square96.getX() && gotblu.getY() == semnineone) {
+                    else if( flag == 5 && gotblu.getX() <= square96.getX() && gotblu.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         arrowright.setVisibility(View.VISIBLE);
                         arrowleft.setVisibility(View.INVISIBLE);
@@ -841,7 +841,7 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                     }
-                    else if( flag == 2 && gotblu.getX() <= square98.getX() && gotblu.getY() == semnineone) {
+                    else if( flag == 2 && gotblu.getX() <= square98.getX() && gotblu.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice2.setEnabled(true);
                         arrowright.setVisibility(View.VISIBLE);
@@ -864,7 +864,7 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                     }
-                    else if( flag == 4 && gotblu.getX() < square96.getX() && gotblu.getY() == semnineone) {
+                    else if( flag == 4 && gotblu.getX() < square96.getX() && gotblu.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice2.setEnabled(true);
                         arrowright.setVisibility(View.VISIBLE);
@@ -887,7 +887,7 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                     }
-                    else if( flag == 3 && gotblu.getX() < square97.getX() && gotblu.getY() == semnineone) {
+                    else if( flag == 3 && gotblu.getX() < square97.getX() && gotblu.getY() == row91Y) {
                         Toast.makeText(getApplicationContext(), "block" , Toast.LENGTH_SHORT).show();
                         dice2.setEnabled(true);
                         arrowright.setVisibility(View.VISIBLE);
@@ -921,7 +921,7 @@ public class Home extends AppCompatActivity {
                                 // moveBlue's last-step checks and the end-of-roll check below both
                                 // count from 1 for this roll.
                                 blueStepCount = 0;
-                                etwas = 0;
+                                blueArrived = 0;
                                 for (int x = 1; x <= flag; x++)
                                     try {
                                         // Pauses add up. A roll of 4 moves on the 520, 1040, 1560
@@ -930,18 +930,18 @@ public class Home extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                etwas++;
+                                                blueArrived++;
                                                 moveSound.start();
                                                 moveBlue();
-                                                // etwas counts the steps already drawn. The turn is
+                                                // blueArrived counts the steps already drawn. The turn is
                                                 // settled only after the flag-th step has run
                                                 // moveBlue, so any ladder or snake is applied first.
-                                                if (etwas == flag) {
+                                                if (blueArrived == flag) {
                                                     // Any face but 6 hands the turn to pink at once.
                                                     // Setting dice to disabled here also overrides the
                                                     // dice.setEnabled(true) that moveBlue may have made
                                                     // on the same step.
-                                                    if (etwas != 6) {
+                                                    if (blueArrived != 6) {
                                                         dice2.setEnabled(true);
                                                         dice.setEnabled(false);
                                                         arrowright.setVisibility(View.VISIBLE);
@@ -984,16 +984,16 @@ public class Home extends AppCompatActivity {
             public void onClick(View v) {
                 startX = (int) square1.getX();
                 secondX = (int) square2.getX();
-                rowY20 = (int) square20.getY();
+                row20Y = (int) square20.getY();
                 startY = (int) square1.getY();
-                semtone = (int) square21.getY();
-                semthirtyone = (int) square31.getY();
-                semfourtyone = (int) square41.getY();
-                semfiftyone = (int) square51.getY();
-                semsixtyone = (int) square61.getY();
-                semsevenone = (int) square71.getY();
-                semeightone = (int) square81.getY();
-                semnineone = (int) square91.getY();
+                row21Y = (int) square21.getY();
+                row31Y = (int) square31.getY();
+                row41Y = (int) square41.getY();
+                row51Y = (int) square51.getY();
+                row61Y = (int) square61.getY();
+                row71Y = (int) square71.getY();
+                row81Y = (int) square81.getY();
+                row91Y = (int) square91.getY();
 
                 stepWidth = secondX - startX;
             }
@@ -1002,17 +1002,17 @@ public class Home extends AppCompatActivity {
 
     // Moves the pink piece one square; snakes and ladders fire when the last step lands on them
     public void movePink(){
-        // Same path, rows and square numbers as moveBlue, using linechk2, pinkStep, pinkStepCount
+        // Same path, rows and square numbers as moveBlue, using pinkLine, pinkStep, pinkStepCount
         // and flag2 in place of the blue fields. Most snake branches here store the new row and
         // step at once rather than after the piece lands.
         pinkStepCount++;
         if (pinkSixed == 1){
-            if(linechk2 == 0){
+            if(pinkLine == 0){
                 pinkStep++;
                 if (pinkStep <= 9) {
                     if (pinkStep == 9) {
                         gotpink.setX(gotpink.getX() + stepWidth);
-                        linechk2 = 1;
+                        pinkLine = 1;
                         pinkStep = 0;
                     }
                     else {
@@ -1023,12 +1023,12 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if (linechk2 == 1){
+            else if (pinkLine == 1){
                 if (pinkStep <= 10) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(rowY20);
+                            gotpink.setY(row20Y);
                         }
                     }
                     else if (pinkStep == 2 && pinkStepCount == flag2) {
@@ -1044,7 +1044,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semtone);
+                                                gotpink.setY(row21Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1064,7 +1064,7 @@ public class Home extends AppCompatActivity {
                                             public void run() {
                                                 pinkStep = 3;
                                                 gotpink.setX(gotpink.getX()- stepWidth);
-                                                gotpink.setY(semthirtyone);
+                                                gotpink.setY(row31Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1072,13 +1072,13 @@ public class Home extends AppCompatActivity {
                                     }
                             }
                         }).start();
-                        linechk2 = 3;
+                        pinkLine = 3;
                     }
 
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         if (pinkStep == 10) {
                             gotpink.setX(gotpink.getX()- stepWidth);
-                            linechk2 = 2;
+                            pinkLine = 2;
                             pinkStep = 0;
                         }
                         else {
@@ -1093,12 +1093,12 @@ public class Home extends AppCompatActivity {
 
 
             }
-            else if(linechk2 == 2){
+            else if(pinkLine == 2){
                 if (pinkStep <= 10) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(semtone);
+                            gotpink.setY(row21Y);
                         }
                     }
                     else if (pinkStep == 3 && pinkStepCount == flag2){
@@ -1113,7 +1113,7 @@ public class Home extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semthirtyone);
+                                                gotpink.setY(row31Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1131,7 +1131,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semfourtyone);
+                                                gotpink.setY(row41Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1149,7 +1149,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semfiftyone);
+                                                gotpink.setY(row51Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1167,7 +1167,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semsixtyone);
+                                                gotpink.setY(row61Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1187,7 +1187,7 @@ public class Home extends AppCompatActivity {
                                             public void run() {
                                                 pinkStep = 9;
                                                 gotpink.setX(gotpink.getX() - stepWidth);
-                                                gotpink.setY(semsevenone);
+                                                gotpink.setY(row71Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1196,7 +1196,7 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                         pinkStep = 9;
-                        linechk2 = 7;
+                        pinkLine = 7;
                     }
 
                     else if(pinkStep == 6 && pinkStepCount == flag2){
@@ -1211,7 +1211,7 @@ public class Home extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                gotpink.setY(rowY20);
+                                                gotpink.setY(row20Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1237,14 +1237,14 @@ public class Home extends AppCompatActivity {
                                     }
                             }
                         }).start();
-                        linechk2 = 0;
+                        pinkLine = 0;
                         pinkStep = 5;
                     }
 
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         if (pinkStep == 10) {
                             gotpink.setX(gotpink.getX()+ stepWidth);
-                            linechk2 = 3;
+                            pinkLine = 3;
                             pinkStep = 0;
                         }
                         else {
@@ -1253,18 +1253,18 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk2 == 3) {
+            else if(pinkLine == 3) {
                 if (pinkStep <= 10) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(semthirtyone);
+                            gotpink.setY(row31Y);
                         }
                     }
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         if (pinkStep == 10) {
                             gotpink.setX(gotpink.getX()- stepWidth);
-                            linechk2 = 4;
+                            pinkLine = 4;
                             pinkStep = 0;
                         }
                         else {
@@ -1274,18 +1274,18 @@ public class Home extends AppCompatActivity {
                 }
 
             }
-            else if(linechk2 == 4) {
+            else if(pinkLine == 4) {
                 if (pinkStep <= 10) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(semfourtyone);
+                            gotpink.setY(row41Y);
                         }
                     }
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         if (pinkStep == 10) {
                             gotpink.setX(gotpink.getX()+ stepWidth);
-                            linechk2 = 5;
+                            pinkLine = 5;
                             pinkStep = 0;
                         }
                         else {
@@ -1294,18 +1294,18 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk2 == 5) {
+            else if(pinkLine == 5) {
                 if (pinkStep <= 10) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(semfiftyone);
+                            gotpink.setY(row51Y);
                         }
                     }
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         if (pinkStep == 10) {
                             gotpink.setX(gotpink.getX()- stepWidth);
-                            linechk2 = 6;
+                            pinkLine = 6;
                             pinkStep = 0;
                         }
                         else {
@@ -1315,12 +1315,12 @@ public class Home extends AppCompatActivity {
                 }
 
             }
-            else if(linechk2 == 6) {
+            else if(pinkLine == 6) {
                 if (pinkStep <= 10) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(semsixtyone);
+                            gotpink.setY(row61Y);
                         }
                     }
                     else if (pinkStep == 5 && pinkStepCount == flag2){
@@ -1335,7 +1335,7 @@ public class Home extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semsevenone);
+                                                gotpink.setY(row71Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1353,7 +1353,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semeightone);
+                                                gotpink.setY(row81Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1372,7 +1372,7 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 gotpink.setX(gotpink.getX() + stepWidth);
-                                                gotpink.setY(semnineone);
+                                                gotpink.setY(row91Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1381,7 +1381,7 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                         pinkStep = 5;
-                        linechk2 = 9;
+                        pinkLine = 9;
                     }
 
                     else if(pinkStep == 8 && pinkStepCount == flag2){
@@ -1397,7 +1397,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semfiftyone);
+                                                gotpink.setY(row51Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1415,7 +1415,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semfourtyone);
+                                                gotpink.setY(row41Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1434,7 +1434,7 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 gotpink.setX(gotpink.getX() - stepWidth);
-                                                gotpink.setY(semthirtyone);
+                                                gotpink.setY(row31Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1443,13 +1443,13 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                         pinkStep = 4;
-                        linechk2 = 3;
+                        pinkLine = 3;
                     }
 
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         if (pinkStep == 10) {
                             gotpink.setX(gotpink.getX()+ stepWidth);
-                            linechk2 = 7;
+                            pinkLine = 7;
                             pinkStep = 0;
                         }
                         else {
@@ -1458,18 +1458,18 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk2 == 7) {
+            else if(pinkLine == 7) {
                 if (pinkStep <= 10 ) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(semsevenone);
+                            gotpink.setY(row71Y);
                         }
                     }
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         if (pinkStep == 10) {
                             gotpink.setX(gotpink.getX()- stepWidth);
-                            linechk2 = 8;
+                            pinkLine = 8;
                             pinkStep = 0;
                         }
                         else {
@@ -1478,12 +1478,12 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk2 == 8) {
+            else if(pinkLine == 8) {
                 if (pinkStep <= 10) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(semeightone);
+                            gotpink.setY(row81Y);
                         }
                     }
                     else if (pinkStep == 9 && pinkStepCount == flag2){
@@ -1500,7 +1500,7 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 gotpink.setX(gotpink.getX() + stepWidth);
-                                                gotpink.setY(semsevenone);
+                                                gotpink.setY(row71Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1509,13 +1509,13 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                         pinkStep = 1;
-                        linechk2 = 7;
+                        pinkLine = 7;
                     }
 
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         if (pinkStep == 10) {
                             gotpink.setX(gotpink.getX()+ stepWidth);
-                            linechk2 = 9;
+                            pinkLine = 9;
                             pinkStep = 0;
                         }
                         else {
@@ -1524,12 +1524,12 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk2 == 9) {
+            else if(pinkLine == 9) {
                 if (pinkStep <= 10) {
                     pinkStep++;
                     if (pinkStep == 1) {
                         if (pinkStep == 1) {
-                            gotpink.setY(semnineone);
+                            gotpink.setY(row91Y);
                         }
                     }
                     else if (pinkStep == 8 && pinkStepCount == flag2){
@@ -1545,7 +1545,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semeightone);
+                                                gotpink.setY(row81Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1563,7 +1563,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semsevenone);
+                                                gotpink.setY(row71Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1581,7 +1581,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semsixtyone);
+                                                gotpink.setY(row61Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1599,7 +1599,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semfiftyone);
+                                                gotpink.setY(row51Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1617,7 +1617,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotpink.setY(semthirtyone);
+                                                gotpink.setY(row31Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1636,7 +1636,7 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 gotpink.setX(gotpink.getX() + stepWidth);
-                                                gotpink.setY(semtone);
+                                                gotpink.setY(row21Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1645,16 +1645,16 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                         pinkStep = 4;
-                        linechk2 = 2;
+                        pinkLine = 2;
                     }
 
                     else if (pinkStep > 1 && pinkStep <= 10) {
                         // pinkStep 10 of row 9 is square 100. Any steps left in the roll do
-                        // nothing after linechk2 becomes 10.
+                        // nothing after pinkLine becomes 10.
                         if (pinkStep == 10) {
                             // Final square reached: show the win screen, then open the result
                             gotpink.setX(gotpink.getX()- stepWidth);
-                            linechk2 = 10;
+                            pinkLine = 10;
                             pinkStep = 0;
                             dice.setEnabled(false);
                             dice2.setEnabled(false);
@@ -1759,10 +1759,10 @@ public class Home extends AppCompatActivity {
     public void moveBlue(){
         blueStepCount ++;
         if (blueSixed == 1 ){
-            // linechk is the board row the piece is on, counted from 0 along the winding path, and
+            // blueLine is the board row the piece is on, counted from 0 along the winding path, and
             // becomes 10 once the piece has finished. No branch handles 10, so any later call only
             // increases blueStepCount. blueStep is the position within the current row.
-            if(linechk == 0){
+            if(blueLine == 0){
                 // Row 0 counts from 0 at square1, so blueStep k is square k + 1. Step 9 reaches
                 // square 10 and switches to row 1 with blueStep reset to 0. After the snake from
                 // square 26, blueStep 5 here is square 6.
@@ -1770,7 +1770,7 @@ public class Home extends AppCompatActivity {
                 if (blueStep <= 9) {
                     if (blueStep == 9) {
                         gotblu.setX(gotblu.getX() + stepWidth);
-                        linechk = 1;
+                        blueLine = 1;
                         blueStep = 0;
                     }
                     else {
@@ -1781,7 +1781,7 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if (linechk == 1){
+            else if (blueLine == 1){
                 if (blueStep <= 10) {
                     // From row 1 on, step 1 changes only Y. The piece climbs straight up into the
                     // row's first square, which sits in the column where the last row ended. Steps
@@ -1790,7 +1790,7 @@ public class Home extends AppCompatActivity {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(rowY20);
+                            gotblu.setY(row20Y);
                         }
                     }
                     else if (blueStep == 2 && blueStepCount == flag) {
@@ -1806,7 +1806,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semtone);
+                                                gotblu.setY(row21Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1828,11 +1828,11 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 // blueStep only becomes 3 when this delayed task
-                                                // runs. Until then it stays 2, while linechk already
+                                                // runs. Until then it stays 2, while blueLine already
                                                 // reads 3.
                                                 blueStep = 3;
                                                 gotblu.setX(gotblu.getX()- stepWidth);
-                                                gotblu.setY(semthirtyone);
+                                                gotblu.setY(row31Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1840,13 +1840,13 @@ public class Home extends AppCompatActivity {
                                     }
                             }
                         }).start();
-                        linechk = 3;
+                        blueLine = 3;
                     }
 
                     else if (blueStep > 1 && blueStep <= 10) {
                         if (blueStep == 10) {
                             gotblu.setX(gotblu.getX()- stepWidth);
-                            linechk = 2;
+                            blueLine = 2;
                             blueStep = 0;
                         }
                         else {
@@ -1861,12 +1861,12 @@ public class Home extends AppCompatActivity {
 
 
             }
-            else if(linechk == 2){
+            else if(blueLine == 2){
                 if (blueStep <= 10) {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(semtone);
+                            gotblu.setY(row21Y);
                         }
                     }
                     else if (blueStep == 3 && blueStepCount == flag){
@@ -1881,7 +1881,7 @@ public class Home extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semthirtyone);
+                                                gotblu.setY(row31Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1899,7 +1899,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semfourtyone);
+                                                gotblu.setY(row41Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1917,7 +1917,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semfiftyone);
+                                                gotblu.setY(row51Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1935,7 +1935,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semsixtyone);
+                                                gotblu.setY(row61Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1957,7 +1957,7 @@ public class Home extends AppCompatActivity {
                                             public void run() {
                                                 blueStep = 9;
                                                 gotblu.setX(gotblu.getX() - stepWidth);
-                                                gotblu.setY(semsevenone);
+                                                gotblu.setY(row71Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -1968,7 +1968,7 @@ public class Home extends AppCompatActivity {
                         // Stored here as well as in the delayed task, so the state already reads
                         // square 79 while the climb is still being drawn.
                         blueStep = 9;
-                        linechk = 7;
+                        blueLine = 7;
                     }
 
                     else if(blueStep == 6 && blueStepCount == flag){
@@ -1983,7 +1983,7 @@ public class Home extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                gotblu.setY(rowY20);
+                                                gotblu.setY(row20Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2003,9 +2003,9 @@ public class Home extends AppCompatActivity {
                                             public void run() {
                                                 gotblu.setY(startY);
                                                 // Row and step are reset only here, 502 ms after the
-                                                // landing step. Until then linechk stays 2 and
+                                                // landing step. Until then blueLine stays 2 and
                                                 // blueStep stays 6.
-                                                linechk = 0; blueStep = 5;
+                                                blueLine = 0; blueStep = 5;
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2018,7 +2018,7 @@ public class Home extends AppCompatActivity {
                     else if (blueStep > 1 && blueStep <= 10) {
                         if (blueStep == 10) {
                             gotblu.setX(gotblu.getX()+ stepWidth);
-                            linechk = 3;
+                            blueLine = 3;
                             blueStep = 0;
                         }
                         else {
@@ -2027,18 +2027,18 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk == 3) {
+            else if(blueLine == 3) {
                 if (blueStep <= 10) {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(semthirtyone);
+                            gotblu.setY(row31Y);
                         }
                     }
                     else if (blueStep > 1 && blueStep <= 10) {
                         if (blueStep == 10) {
                             gotblu.setX(gotblu.getX()- stepWidth);
-                            linechk = 4;
+                            blueLine = 4;
                             blueStep = 0;
                         }
                         else {
@@ -2048,18 +2048,18 @@ public class Home extends AppCompatActivity {
                 }
 
             }
-            else if(linechk == 4) {
+            else if(blueLine == 4) {
                 if (blueStep <= 10) {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(semfourtyone);
+                            gotblu.setY(row41Y);
                         }
                     }
                     else if (blueStep > 1 && blueStep <= 10) {
                         if (blueStep == 10) {
                             gotblu.setX(gotblu.getX()+ stepWidth);
-                            linechk = 5;
+                            blueLine = 5;
                             blueStep = 0;
                         }
                         else {
@@ -2068,18 +2068,18 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk == 5) {
+            else if(blueLine == 5) {
                 if (blueStep <= 10) {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(semfiftyone);
+                            gotblu.setY(row51Y);
                         }
                     }
                     else if (blueStep > 1 && blueStep <= 10) {
                         if (blueStep == 10) {
                             gotblu.setX(gotblu.getX()- stepWidth);
-                            linechk = 6;
+                            blueLine = 6;
                             blueStep = 0;
                         }
                         else {
@@ -2089,12 +2089,12 @@ public class Home extends AppCompatActivity {
                 }
 
             }
-            else if(linechk == 6) {
+            else if(blueLine == 6) {
                 if (blueStep <= 10) {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(semsixtyone);
+                            gotblu.setY(row61Y);
                         }
                     }
                     else if (blueStep == 5 && blueStepCount == flag){
@@ -2109,7 +2109,7 @@ public class Home extends AppCompatActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semsevenone);
+                                                gotblu.setY(row71Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2127,7 +2127,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semeightone);
+                                                gotblu.setY(row81Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2146,7 +2146,7 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 gotblu.setX(gotblu.getX() + stepWidth);
-                                                gotblu.setY(semnineone);
+                                                gotblu.setY(row91Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2155,7 +2155,7 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                         blueStep = 5;
-                        linechk = 9;
+                        blueLine = 9;
                     }
 
                     else if(blueStep == 8 && blueStepCount == flag){
@@ -2171,7 +2171,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semfiftyone);
+                                                gotblu.setY(row51Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2189,7 +2189,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semfourtyone);
+                                                gotblu.setY(row41Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2198,7 +2198,7 @@ public class Home extends AppCompatActivity {
                             }
                         }).start();
                         // The new row and step are stored only once the piece lands, 70 ms after
-                        // this step. Until then linechk stays 6 and blueStep stays 8.
+                        // this step. Until then blueLine stays 6 and blueStep stays 8.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -2210,9 +2210,9 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 gotblu.setX(gotblu.getX() - stepWidth);
-                                                gotblu.setY(semthirtyone);
+                                                gotblu.setY(row31Y);
                                                 blueStep = 4;
-                                                linechk = 3;
+                                                blueLine = 3;
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2220,7 +2220,7 @@ public class Home extends AppCompatActivity {
                                     }
                             }
                         }).start();
-                        if (linechk == 3 && blueStep == 4) {
+                        if (blueLine == 3 && blueStep == 4) {
                             snakeSound.stop();
                         }
                     }
@@ -2228,7 +2228,7 @@ public class Home extends AppCompatActivity {
                     else if (blueStep > 1 && blueStep <= 10) {
                         if (blueStep == 10) {
                             gotblu.setX(gotblu.getX()+ stepWidth);
-                            linechk = 7;
+                            blueLine = 7;
                             blueStep = 0;
                         }
                         else {
@@ -2237,18 +2237,18 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk == 7) {
+            else if(blueLine == 7) {
                 if (blueStep <= 10 ) {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(semsevenone);
+                            gotblu.setY(row71Y);
                         }
                     }
                     else if (blueStep > 1 && blueStep <= 10) {
                         if (blueStep == 10) {
                             gotblu.setX(gotblu.getX()- stepWidth);
-                            linechk = 8;
+                            blueLine = 8;
                             blueStep = 0;
                         }
                         else {
@@ -2257,12 +2257,12 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk == 8) {
+            else if(blueLine == 8) {
                 if (blueStep <= 10) {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(semeightone);
+                            gotblu.setY(row81Y);
                         }
                     }
                     else if (blueStep == 9 && blueStepCount == flag){
@@ -2279,9 +2279,9 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 gotblu.setX(gotblu.getX() + stepWidth);
-                                                gotblu.setY(semsevenone);
+                                                gotblu.setY(row71Y);
                                                 blueStep = 1;
-                                                linechk = 7;
+                                                blueLine = 7;
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2289,7 +2289,7 @@ public class Home extends AppCompatActivity {
                                     }
                             }
                         }).start();
-                        if (linechk == 7 && blueStep == 1) {
+                        if (blueLine == 7 && blueStep == 1) {
                             snakeSound.stop();
                         }
                     }
@@ -2297,7 +2297,7 @@ public class Home extends AppCompatActivity {
                     else if (blueStep > 1 && blueStep <= 10) {
                         if (blueStep == 10) {
                             gotblu.setX(gotblu.getX()+ stepWidth);
-                            linechk = 9;
+                            blueLine = 9;
                             blueStep = 0;
                         }
                         else {
@@ -2306,12 +2306,12 @@ public class Home extends AppCompatActivity {
                     }
                 }
             }
-            else if(linechk == 9) {
+            else if(blueLine == 9) {
                 if (blueStep <= 10) {
                     blueStep++;
                     if (blueStep == 1) {
                         if (blueStep == 1) {
-                            gotblu.setY(semnineone);
+                            gotblu.setY(row91Y);
                         }
                     }
                     else if (blueStep == 8 && blueStepCount == flag){
@@ -2327,7 +2327,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semeightone);
+                                                gotblu.setY(row81Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2345,7 +2345,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semsevenone);
+                                                gotblu.setY(row71Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2363,7 +2363,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semsixtyone);
+                                                gotblu.setY(row61Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2381,7 +2381,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semfiftyone);
+                                                gotblu.setY(row51Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2399,7 +2399,7 @@ public class Home extends AppCompatActivity {
 
                                             @Override
                                             public void run() {
-                                                gotblu.setY(semthirtyone);
+                                                gotblu.setY(row31Y);
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2420,9 +2420,9 @@ public class Home extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 gotblu.setX(gotblu.getX() + stepWidth);
-                                                gotblu.setY(semtone);
+                                                gotblu.setY(row21Y);
                                                 blueStep = 4;
-                                                linechk = 2;
+                                                blueLine = 2;
                                             }
                                         });
                                     } catch (InterruptedException e) {
@@ -2430,20 +2430,20 @@ public class Home extends AppCompatActivity {
                                     }
                             }
                         }).start();
-                        if (linechk == 2 && blueStep == 4) {
+                        if (blueLine == 2 && blueStep == 4) {
                             snakeSound.stop();
                         }
                     }
 
                     else if (blueStep > 1 && blueStep <= 10) {
                         // blueStep 10 of row 9 is square 100. Any steps left in the roll after
-                        // this do nothing, because linechk becomes 10.
+                        // this do nothing, because blueLine becomes 10.
                         if (blueStep == 10) {
                             // Final square reached: show the win screen, then open the result
                             gotblu.setX(gotblu.getX()- stepWidth);
                             // Both dice are locked, so neither piece can roll again on this
                             // screen.
-                            linechk = 10;
+                            blueLine = 10;
                             blueStep = 0;
                             dice.setEnabled(false);
                             dice2.setEnabled(false);
