@@ -277,7 +277,7 @@ public class Home2 extends AppCompatActivity {
 
 
     /**
-     * Preconditions: player1Name, player2Name and Infotwoo.bmp are set before launch, and the launching intent
+     * Preconditions: player1Name, player2Name and Infotwoo.previousToken are set before launch, and the launching intent
      * carries a "picture" byte array. Without these, the lines below throw.
      */
     @Override
@@ -343,9 +343,9 @@ public class Home2 extends AppCompatActivity {
 
 
 
-        // The blue token image comes from Infotwoo.bmp, and the pink token image from the intent
+        // The blue token image comes from Infotwoo.previousToken, and the pink token image from the intent
         // bytes below.
-        blueToken.setImageBitmap(Infotwoo.bmp);
+        blueToken.setImageBitmap(Infotwoo.previousToken);
 
         Bundle extras2 = getIntent().getExtras();
         // With no extras, getByteArray is called on null. With no "picture" key, b.length throws

@@ -216,8 +216,8 @@ public class Home3 extends AppCompatActivity {
 
         // Blue and pink take their token images from static bitmaps held by other screens. Red's
         // comes from the launching intent.
-        blueToken.setImageBitmap(Infothree2.bmp);
-        pinkToken.setImageBitmap(Infothree3.bt);
+        blueToken.setImageBitmap(Infothree2.previousToken);
+        pinkToken.setImageBitmap(Infothree3.previousToken);
 
 
         // The launching intent must carry extras with a "picture" byte array. A missing bundle or

@@ -171,9 +171,9 @@ public class Home4 extends AppCompatActivity {
         nameLabel2.setText(player2Name.toString());
         nameLabel3.setText(player3Name.toString());
         nameLabel4.setText(player4Name.toString());
-        blueToken.setImageBitmap(Infofour2.bmp);
-        pinkToken.setImageBitmap(Infofour3.bd);
-        redToken.setImageBitmap(Infofour4.bd2);
+        blueToken.setImageBitmap(Infofour2.previousToken);
+        pinkToken.setImageBitmap(Infofour3.previousToken);
+        redToken.setImageBitmap(Infofour4.previousToken);
         // getExtras returns null when the intent has no extras, and getByteArray returns null when
         // the key is missing. Either case makes the length read below throw.
         Intent k = getIntent();

@@ -45,7 +45,7 @@ public class Infofour2 extends AppCompatActivity {
      * Static, so the decoded image outlives this activity instance. It is replaced each time this
      * screen is created.
      */
-    static Bitmap bmp;
+    static Bitmap previousToken;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +63,7 @@ public class Infofour2 extends AppCompatActivity {
         // Infofour does.
         byte[] byteArray = this.getIntent().getExtras().getByteArray("picture");
 
-        bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        previousToken = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

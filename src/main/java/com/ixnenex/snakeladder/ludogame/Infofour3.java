@@ -37,7 +37,7 @@ public class Infofour3 extends AppCompatActivity{
      * Static, so the decoded image stays reachable after this screen finishes. Each launch of this
      * screen overwrites it.
      */
-    static Bitmap bd;
+    static Bitmap previousToken;
 
     // colours already taken by this player (blue, red, green, yellow)
     static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
@@ -73,7 +73,7 @@ public class Infofour3 extends AppCompatActivity{
         // The launching Intent must carry a "picture" byte array; without extras or that key this
         // line throws.
         byte[] byteArray = extras.getByteArray("picture");
-        bd = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        previousToken = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

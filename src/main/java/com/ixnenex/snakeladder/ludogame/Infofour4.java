@@ -33,7 +33,7 @@ public class Infofour4 extends AppCompatActivity {
     /**
      * Static, so it outlives this screen; each launch replaces it.
      */
-    static Bitmap bd2;
+    static Bitmap previousToken;
 
     // colours already taken by the previous player (blue, red, green, yellow)
     static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
@@ -67,7 +67,7 @@ public class Infofour4 extends AppCompatActivity {
 
         // The launching Intent must carry a "picture" byte array; without it this line throws.
         byte[] byteArray = extras.getByteArray("picture");
-        bd2 = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        previousToken = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -35,7 +35,7 @@ public class Infothree2 extends AppCompatActivity {
      * Bitmap decoded from the "picture" extra of the starting screen. It is static, so it outlives
      * this instance.
      */
-    static Bitmap bmp;
+    static Bitmap previousToken;
     // colours already taken by the previous player (blue, red, green, yellow)
     static int blueTaken=0,redTaken=0,greenTaken=0,yellowTaken=0;
     byte[] greenPicture,yellowPicture,bluePicture,redPicture;
@@ -66,7 +66,7 @@ public class Infothree2 extends AppCompatActivity {
         // This screen must be started with a "picture" byte array extra, as Infothree supplies.
         Bundle extras = getIntent().getExtras();
         byte[] byteArray = extras.getByteArray("picture");
-        bmp  = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        previousToken  = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
         // The pieces are encoded as PNG bytes again so the accepted one can be passed on to
         // Infothree3 in the same way.

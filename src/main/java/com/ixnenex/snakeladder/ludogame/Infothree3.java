@@ -33,7 +33,7 @@ public class Infothree3 extends AppCompatActivity {
     byte[] bluePngBytes;
     byte[] yellowPngBytes;
     byte[] greenPngBytes;
-    static Bitmap bt;
+    static Bitmap previousToken;
     Intent intentred,intentblue,intentyellow,intentgreen;
     /**
      * Chosen colour code: 0 none yet, 1 green, 2 yellow, 3 blue, 4 red. Play does nothing while it
@@ -56,7 +56,7 @@ public class Infothree3 extends AppCompatActivity {
         byte[] byteArray = getIntent().getExtras().getByteArray("picture");
         // Static, so it outlives this activity and is overwritten each time this screen is
         // created.
-        bt = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        previousToken = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
         r1=findViewById(R.id.radioButton);
         r2=findViewById(R.id.radioButton2);

@@ -37,7 +37,7 @@ public class Infotwoo extends AppCompatActivity {
      * Static, so the first player's piece image outlives this activity; it is replaced each time
      * this screen is created.
      */
-    static Bitmap bmp;
+    static Bitmap previousToken;
     Intent intentred,intentblue,intentyellow,intentgreen;
     int chosenColour=0;
     // 1 when the colour was already chosen by the first player
@@ -57,7 +57,7 @@ public class Infotwoo extends AppCompatActivity {
 
         // Infotwo always supplies "picture"; opening this screen without that extra throws here.
         byte[] byteArray = getIntent().getExtras().getByteArray("picture");
-        bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+        previousToken = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gotgreen);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

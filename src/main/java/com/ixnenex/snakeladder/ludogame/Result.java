@@ -20,7 +20,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 public class Result extends AppCompatActivity {
 
     AdView adView;
-    MediaPlayer mpp;
+    MediaPlayer winSound;
     /**
      * Must be non-null before this activity launches, because onCreate calls toString on it to
      * build the winner text.
@@ -42,8 +42,8 @@ public class Result extends AppCompatActivity {
         adview1();
 
         // The win sound starts on open. Home, restart and back stop it.
-        mpp = MediaPlayer.create(this, R.raw.winxx);
-        mpp.start();
+        winSound = MediaPlayer.create(this, R.raw.winxx);
+        winSound.start();
 
         name = findViewById(R.id.name);
 
@@ -58,7 +58,7 @@ public class Result extends AppCompatActivity {
                 // An interstitial is requested before leaving. It shows whenever loading finishes,
                 // even after the next screen has opened.
                 InterstitialAdmob();
-                mpp.stop();
+                winSound.stop();
                 Intent i = new Intent(Result.this,vscomputer.class);
                 startActivity(i);
             }
@@ -68,7 +68,7 @@ public class Result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 InterstitialAdmob();
-                mpp.stop();
+                winSound.stop();
                 if (mode==1){
                     Intent i = new Intent(Result.this,Info.class);
                     startActivity(i);
@@ -93,7 +93,7 @@ public class Result extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         InterstitialAdmob();
-        mpp.stop();
+        winSound.stop();
         // Finishing first removes this screen from the back stack, so returning from vscomputer
         // does not land here again.
         finish();
@@ -141,6 +141,6 @@ public class Result extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mpp.release();
+        winSound.release();
     }
 }

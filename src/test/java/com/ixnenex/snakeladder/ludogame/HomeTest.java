@@ -174,20 +174,20 @@ public class HomeTest {
         Result.mode = 1;
         Result result = Robolectric.buildActivity(Result.class).setup().get();
         assertEquals("Ann won", ((TextView) result.findViewById(R.id.name)).getText().toString());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(result.mpp).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(result.winSound).getState());
 
         result.findViewById(R.id.home).performClick();
         assertEquals(vscomputer.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         result.findViewById(R.id.restart).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(result.mpp).getState());
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(result.winSound).getState());
         assertEquals(Info.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         Result again = Robolectric.buildActivity(Result.class).setup().get();
         again.onBackPressed();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(again.mpp).getState());
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(again.winSound).getState());
         assertTrue(again.isFinishing());
         assertEquals(vscomputer.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
