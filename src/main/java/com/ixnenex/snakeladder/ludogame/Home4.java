@@ -240,7 +240,7 @@ public class Home4 extends AppCompatActivity {
                 rowNineY = (int) boardCell91.getY();
                 // Column spacing, used for every sideways step. Example: cell 1 at x 40 and cell 2
                 // at x 112 give stepWidth 72, so five steps right take a token from x 40 to x 400.
-                stepWidth = (int) (secondCellX - originX);
+                stepWidth = secondCellX - originX;
             }
         });
 
@@ -1489,7 +1489,7 @@ public class Home4 extends AppCompatActivity {
                 rowSevenY = (int) boardCell71.getY();
                 rowEightY = (int) boardCell81.getY();
                 rowNineY = (int) boardCell91.getY();
-                stepWidth = (int) (secondCellX - originX);
+                stepWidth = secondCellX - originX;
             }
         });
     }
